@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
+
+public class BlockConfirmListener implements DialogInterface.OnClickListener {
+
+    public final BlockNumberListener owner;
+    /**
+     * Instantiates a new Block confirm listener.
+     *
+     * @param blockNumberListener the block number listener
+     */
+    public BlockConfirmListener(BlockNumberListener blockNumberListener) {
+        owner=blockNumberListener;
+    }
+    /**
+     * Positive button of the block dialog. The dialog is dismissed in every case; a toast appears
+     * only when the activity has no number.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (owner.activity.number != null) {
+            ContentValues values = new ContentValues();
+            values.put("original_number", owner.activity.number);
+        } else {
+            Toast.makeText(owner.activity.getApplicationContext(), "Number Is Blocked", 1).show();
+        }
+
+        dialog.dismiss();
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.quabetor.mobilenumberlocationtracker.MainActivity;
+import com.quabetor.mobilenumberlocationtracker.SplashActivity;
+
+import app.model.Country;
+
+/**
+ * Start button after a country is picked. It saves the choice and marks the first launch done.
+ * Then it shows an interstitial, or goes straight to MainActivity.
+ */
+public class CountrySelectListener implements View.OnClickListener {
+    public final Country country;
+    public final CountryItemClickListener owner;
+
+    public CountrySelectListener(CountryItemClickListener owner, Country country) {
+        this.owner = owner;
+        this.country = country;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SharedPreferences.Editor editor1 = owner.owner.owner.activity.getSharedPreferences(
+                "Country", 0).edit();
+        editor1.putString("Name", country.name);
+        editor1.putString("Country_code", country.countryCode);
+        editor1.putString("Phone_Code", country.phoneCode);
+        editor1.putString("imgage", country.image);
+        // apply() writes in the background. The first-launch flag below uses commit(), which is
+        // written before navigation starts.
+        editor1.apply();
+        SharedPreferences.Editor editor = owner.owner.owner.activity.getSharedPreferences(
+                "androidhive-welcome", 0).edit();
+        editor.putBoolean("IsFirstTimeLaunch", false);
+        editor.commit();
+        // The progress dialog stays up until MainActivity is started, in either branch.
+        SplashActivity.getProgressDialog(owner.owner.owner.activity).show();
+        if (SplashActivity.getInterstitialAd(owner.owner.owner.activity).isLoaded()) {
+            SplashActivity.getInterstitialAd(owner.owner.owner.activity).show();
+            // From here AdClosedListener handles navigation once the ad is closed.
+            SplashActivity.getInterstitialAd(owner.owner.owner.activity).setAdListener(new AdClosedListener(this));
+        } else {
+            Intent is = new Intent(owner.owner.owner.activity.getApplicationContext(), MainActivity.class);
+            owner.owner.owner.activity.startActivity(is);
+            SplashActivity.getProgressDialog(owner.owner.owner.activity).dismiss();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
+
+import app.util.TextBuilder;
+
+public class DialNumberListener implements View.OnClickListener {
+
+    public final CallerDialogActivity activity;
+
+    public DialNumberListener(CallerDialogActivity callerDialogActivity)
+    {
+        activity = callerDialogActivity;
+    }
+    @Override
+    public void onClick(View v)
+    {
+        // If there is no number, only a toast appears and no dialer opens.
+        if(activity.number != null)
+        {
+            Intent i =new Intent(Intent.ACTION_DIAL);
+            // Uri.encode escapes characters like '#', which would otherwise start a URI fragment
+            // and cut the number short.
+            i.setData(Uri.parse(TextBuilder.create("tel:").append(Uri.encode(activity.number)).toString()));
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(i);
+            return;
+        }
+        Toast.makeText(activity.getApplicationContext(),"Number Is Not Found", 1).show();
+    }
+}

@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.Manifest;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.widget.CompoundButton;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.quabetor.mobilenumberlocationtracker.LoactorSettingsActivity;
+
+/**
+ * Stores the incoming-call setting under "key" in the "incoming" preferences file: "incoming" when
+ * on, the string "null" when off.
+ */
+public class IncomingToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final LoactorSettingsActivity activity;
+
+    public IncomingToggleListener(LoactorSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SharedPreferences sharedPreferences;
+        SharedPreferences.Editor editor;
+        if (isChecked) {
+
+            // The permission request (code 3) runs asynchronously, so the preference below is
+            // written whatever the user answers.
+            if (ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+
+                ActivityCompat.requestPermissions(activity,
+                        new String[]{Manifest.permission.READ_PHONE_STATE},
+                        3);
+            }
+            sharedPreferences = activity.getSharedPreferences("incoming", 0);
+            editor = sharedPreferences.edit();
+            editor.putString("key", "incoming");
+
+        } else {
+            sharedPreferences = activity.getSharedPreferences("incoming", 0);
+            editor = sharedPreferences.edit();
+            editor.putString("key", "null");
+        }
+        // Both branches leave an editor set. apply() writes in the background and does not report
+        // failure.
+        editor.apply();
+    }
+}

@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
+
+/**
+ * Opens the system screen for this app's draw-over-other-apps permission.
+ */
+public class OverlayPermissionClickListener implements View.OnClickListener{
+    public final CallerLoaction1Activity activity;
+    public OverlayPermissionClickListener(CallerLoaction1Activity activity) {
+        this.activity =activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StringBuilder builder = new StringBuilder();
+        // The "package:" URI opens the settings screen on this app's own toggle. The result
+        // returns under permissionRequestCode.
+        builder.append("package:").append(activity.getPackageName());
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(builder.toString())), CallerLoaction1Activity.permissionRequestCode);
+    }
+}

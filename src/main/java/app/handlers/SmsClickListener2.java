@@ -1,0 +1,25 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
+import app.common.text.util.TextBuilder;
+
+public class SmsClickListener2 implements View.OnClickListener {
+    public final SerachNumberActivity activity;
+
+    public SmsClickListener2(SerachNumberActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Unlike the dial listener, the trimmed number goes into the sms: URI without encoding.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.start("sms:").append(activity.phoneInput.getText().toString().trim()).toString()));
+        // The empty body opens the composer with no prefilled text.
+        intent.putExtra("sms_body", "");
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.quabetor.mobilenumberlocationtracker.SplashAdsActivity;
+
+/**
+ * Any click on the attached view ends the splash through SplashAdsActivity.finishToSplash.
+ */
+public class SplashClickListener implements View.OnClickListener
+{
+public final SplashAdsActivity activity;
+    public SplashClickListener(SplashAdsActivity splashAdsActivity)
+    {
+        this.activity=splashAdsActivity;
+    }
+    @Override
+    public void onClick(View v)
+    {
+        SplashAdsActivity.finishToSplash(activity);
+    }
+}

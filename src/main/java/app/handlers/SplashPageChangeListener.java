@@ -1,0 +1,34 @@
+package app.handlers;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quabetor.mobilenumberlocationtracker.SplashAdsActivity;
+
+public class SplashPageChangeListener implements ViewPager.OnPageChangeListener
+{
+    public final SplashAdsActivity activity;
+    public SplashPageChangeListener(SplashAdsActivity activity)
+    {
+        this.activity=activity;
+    }
+    @Override
+    public void onPageScrollStateChanged(int state)
+    {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+    {
+    }
+
+    /**
+     * Updates the dots, then syncs the shared currentPosition with manual swipes, so the
+     * auto-slide runnable continues from the page the user chose.
+     */
+    @Override
+    public void onPageSelected(int position) {
+        SplashAdsActivity.updateDotsFor(activity, position);
+        SplashAdsActivity.currentPosition=position;
+        int length = SplashAdsActivity.getLayoutIds(activity).length;
+    }
+}

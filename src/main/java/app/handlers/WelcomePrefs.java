@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Holds this preference file and a single editor for it. Mode 0 equals Context.MODE_PRIVATE. Edits
+ * need apply or commit.
+ */
+public class WelcomePrefs {
+
+    // Shared preferences file name
+    private static final String PREF_NAME = "androidhive-welcome";
+
+    public int mode = 0;
+    public Context context;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+
+    public WelcomePrefs(Context context) {
+        this.context = context;
+        preferences = this.context.getSharedPreferences(PREF_NAME, mode);
+        editor = preferences.edit();
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.PhoneContact;
+
+public class CitySearchClickListener implements View.OnClickListener {
+    public final CityFragment fragment;
+
+    public CitySearchClickListener(CityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CityFragment.hideKeyboard(fragment.getActivity());
+
+        // selectedCityName starts as null, and null is not "", so the first search also enters
+        // this branch.
+        if (!"".equals(fragment.selectedCityName)) {
+            // Typed text replaces any picked suggestion. The match is exact and case-sensitive.
+            fragment.selectedCityName = fragment.searchView.getText().toString();
+
+            String name = fragment.selectedCityName;
+
+            // Each non-matching row hides the result and sets the error. A later match shows the
+            // result and returns. An empty list changes nothing.
+            for (int i = 0; i < fragment.cities.size(); i++) {
+                PhoneContact str=fragment.cities.get(i);
+
+                if (str.name.equals(name)){
+                    fragment.selectedCityName =str.name;
+                    fragment.selectedStdCode =str.stdCode;
+                    fragment.resultLayout.setVisibility(View.VISIBLE);
+                    fragment.cityNameView.setText(fragment.selectedCityName);
+                    fragment.stdCodeView.setText(fragment.selectedStdCode);
+
+                    return;
+                }
+                else {
+
+                    fragment.resultLayout.setVisibility(View.INVISIBLE);
+                    fragment.searchView.setError("Invalid City name.");
+                    fragment.searchView.requestFocus();
+
+                }
+
+
+            }
+        } else {
+            fragment.resultLayout.setVisibility(View.INVISIBLE);
+            fragment.searchView.setError("Invalid City name.");
+            fragment.searchView.requestFocus();
+
+        }
+    }
+}

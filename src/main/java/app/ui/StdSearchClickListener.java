@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+
+import app.model.PhoneContact;
+
+public class StdSearchClickListener implements View.OnClickListener {
+    public final HistoryFragment fragment;
+
+    public StdSearchClickListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        HistoryFragment.hideKeyboard(fragment.getActivity());
+        // The typed text is compared exactly with each stored STD code.
+        fragment.selectedStdCode = fragment.searchView.getText().toString();
+
+        String stdCode = fragment.selectedStdCode;
+
+        // Stops at the first match. Rows before it only hide the result, so the result is visible
+        // only when a match exists.
+        for (int i = 0; i < fragment.stdCodes.size(); i++) {
+            PhoneContact s=fragment.stdCodes.get(i);
+
+            if (!s.stdCode.equals(stdCode)) {
+
+                // The error is set only when a non-matching row has an empty code. Otherwise an
+                // unmatched search just hides the result.
+                if( s.stdCode.equals("")){
+
+                    fragment.resultLayout.setVisibility(View.INVISIBLE);
+                    fragment.searchView.setError("Invalid STD Code.");
+                    fragment.searchView.requestFocus();
+                }
+                else{
+
+                    fragment.resultLayout.setVisibility(View.INVISIBLE);
+                }
+
+            } else {
+                fragment.selectedName= s.name;
+                fragment.selectedStdCode = s.stdCode;
+                fragment.resultLayout.setVisibility(View.VISIBLE);
+                fragment.nameView.setText(fragment.selectedName);
+                fragment.stdCodeView.setText(fragment.selectedStdCode);
+                return;
+            }
+
+        }
+    }
+}

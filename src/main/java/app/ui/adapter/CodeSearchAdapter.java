@@ -1,0 +1,65 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import com.quabetor.mobilenumberlocationtracker.R;
+
+import app.tracker.core.model.Country;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Autocomplete adapter for searching codes
+ */
+public class CodeSearchAdapter extends ArrayAdapter<Country> {
+    /**
+     * items is the list ArrayAdapter holds and changes via clear() and add(). allItems is a fixed
+     * copy searched by the filter, and filteredItems collects its matches.
+     */
+    public List<Country> items,allItems,filteredItems;
+    public Context context;
+    /**
+     * Made before the constructor body runs, but it reads allItems only during filtering.
+     */
+    public Filter filter = new CodeSearchFilter(this);
+
+    public CodeSearchAdapter(Context context, int resource, int textViewResourceId, List<Country> items) {
+        super(context, resource, textViewResourceId, items);
+        this.context = context;
+        this.items = items;
+        allItems = new ArrayList<>(items);
+        filteredItems = new ArrayList<>();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View view = convertView;
+        if (view == null) {
+            LayoutInflater inflater = (LayoutInflater) context .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            view = inflater.inflate(R.layout.search_layout, parent, false);
+        }
+        // Reads the list ArrayAdapter edits, so filtered codes show here. A null entry leaves a
+        // recycled row's old code.
+        Country number = items.get(position);
+        if (number != null) {
+            TextView numberLbl = view.findViewById(R.id.lbl_name);
+            if (numberLbl != null) {
+                numberLbl.setText(number.code);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public Filter getFilter() {
+        return filter;
+    }
+}

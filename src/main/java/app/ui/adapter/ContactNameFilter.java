@@ -1,0 +1,71 @@
+package app.ui.adapter;
+
+import android.widget.Filter;
+
+import app.tracker.core.model.PhoneContact;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+//Filter for the name search
+public class ContactNameFilter extends Filter {
+   /**
+    * Keeps contacts whose name contains the typed text, ignoring case in the default locale.
+    */
+   public final ContactNameAdapter adapter;
+
+    @Override
+    public CharSequence convertResultToString(Object phoneLoc) {
+        return ((PhoneContact)phoneLoc).name;
+    }
+
+    public ContactNameFilter(ContactNameAdapter adapter){
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Filter.FilterResults performFiltering(CharSequence charSequence) {
+        // A null constraint gives empty results with count 0, so publishResults changes nothing.
+        if (charSequence != null) {
+            this.adapter.filteredItems.clear();
+            String lowerCase = charSequence.toString().toLowerCase();
+            // Scans the full allItems copy, so shortening the query brings earlier matches back.
+            Iterator<PhoneContact> iterator = this.adapter.allItems.iterator();
+
+            while(iterator.hasNext()) {
+                PhoneContact country = iterator.next();
+                if (country.name.toLowerCase().contains(lowerCase)) {
+                    this.adapter.filteredItems.add(country);
+                }
+            }
+
+            Filter.FilterResults filterResults = new Filter.FilterResults();
+            // The adapter's filteredItems list is returned itself and is cleared on the next run.
+            filterResults.values = this.adapter.filteredItems;
+            filterResults.count = this.adapter.filteredItems.size();
+            return filterResults;
+        } else {
+            return new Filter.FilterResults();
+        }
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+        List<PhoneContact>values = (ArrayList<PhoneContact>) filterResults.values;
+        // With no matches the previous suggestions stay, and values is null, so nothing is read
+        // from it.
+        if (filterResults.count > 0) {
+            this.adapter.clear();
+            Iterator<PhoneContact> iterator = values.iterator();
+
+            while(iterator.hasNext()) {
+                PhoneContact country = iterator.next();
+                this.adapter.add(country);
+                this.adapter.notifyDataSetChanged();
+            }
+        }
+
+    }
+}

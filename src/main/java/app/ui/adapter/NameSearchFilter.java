@@ -1,0 +1,74 @@
+package app.ui.adapter;
+
+import android.widget.Filter;
+
+import app.tracker.core.model.Country;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+//Filter for the Name search
+public class NameSearchFilter extends Filter {
+   /**
+    * Keeps countries whose name contains the typed text, ignoring case in the default locale.
+    */
+   public final NameSearchAdapter adapter;
+
+    @Override
+    public CharSequence convertResultToString(Object phoneLoc) {
+        return ((Country)phoneLoc).name;
+    }
+
+    public NameSearchFilter(NameSearchAdapter adapter){
+        super();
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Filter.FilterResults performFiltering(CharSequence charSequence) {
+        // A null constraint returns empty results with count 0, which leaves the shown list
+        // untouched.
+        if (charSequence != null) {
+            this.adapter.filteredItems.clear();
+            String lowerCase = charSequence.toString().toLowerCase();
+            // Matching always scans allItems, never the shown list, so narrowing a search never
+            // loses entries.
+            Iterator<Country> iterator = this.adapter.allItems.iterator();
+
+            while(iterator.hasNext()) {
+                Country country = iterator.next();
+                if (country.name.toLowerCase().contains(lowerCase)) {
+                    this.adapter.filteredItems.add(country);
+                }
+            }
+
+            Filter.FilterResults filterResults = new Filter.FilterResults();
+            // The adapter's own filteredItems list is handed out here and is cleared again on the
+            // next run.
+            filterResults.values = this.adapter.filteredItems;
+            filterResults.count = this.adapter.filteredItems.size();
+            return filterResults;
+        } else {
+            return new Filter.FilterResults();
+        }
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+        List<Country>values = (ArrayList<Country>) filterResults.values;
+        // Zero matches keep the previous suggestions rather than emptying the list. values is null
+        // in that case.
+        if (filterResults.count > 0) {
+            this.adapter.clear();
+            Iterator<Country> iterator = values.iterator();
+
+            while(iterator.hasNext()) {
+                Country country = iterator.next();
+                this.adapter.add(country);
+                this.adapter.notifyDataSetChanged();
+            }
+        }
+
+    }
+}
