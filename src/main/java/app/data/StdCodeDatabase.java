@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.SQLException;
 import java.util.ArrayList;
 
 /**
@@ -39,6 +40,13 @@ public class StdCodeDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Not implemented
     }
+    /**
+     * Copies the bundled database on first use, so that getStdCodes reads its table.
+     */
+    public void openDatabase() throws SQLException {
+        getDatabase().close();
+    }
+
     public SQLiteDatabase getDatabase(){
         File dbFile = appContext.getDatabasePath("mobileNumberfinder.db");
 

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.provider.BlockedNumberContract;
 import android.widget.Toast;
 
 import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
@@ -26,6 +27,7 @@ public class BlockConfirmListener implements DialogInterface.OnClickListener {
         if (owner.activity.number != null) {
             ContentValues values = new ContentValues();
             values.put("original_number", owner.activity.number);
+            owner.activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
         } else {
             Toast.makeText(owner.activity.getApplicationContext(), "Number Is Blocked", 1).show();
         }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.provider.BlockedNumberContract;
 import android.widget.Toast;
 
 /**
@@ -18,11 +19,12 @@ public class BlockContactListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ContentValues blockerValues = new ContentValues();
-        String text = holder.activity.phoneInput.getText().toString();
+        String text = holder.searchActivity.editText.getText().toString();
         String number = text.trim();
         blockerValues.put("original_number", number);
+        holder.searchActivity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, blockerValues);
         // 1 is LENGTH_LONG. cancel() then closes the confirmation dialog.
-        Toast block_successfully = Toast.makeText(holder.activity.getApplicationContext(), "Contact has been blocked successfully", 1);
+        Toast block_successfully = Toast.makeText(holder.searchActivity.getApplicationContext(), "Contact has been blocked successfully", 1);
         block_successfully.show();
         dialog.cancel();
     }

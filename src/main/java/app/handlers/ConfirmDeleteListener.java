@@ -24,7 +24,7 @@ public class ConfirmDeleteListener implements View.OnClickListener {
         BlockedContact contact = deleteConfirmClickListener.owner.activity.blockedContacts.get(deleteConfirmClickListener.position);
         SQLiteDatabase db = deleteConfirmClickListener.owner.activity.databaseHelper.getReadableDatabase();
         // Deletes by phone number, so every stored row with that number goes, not only this entry.
-        db.delete(BlockedDatabase.TABLE_NAME, BlockedDatabase.COLUMN_PHONE + "=?", new String[]{contact.phone});
+        db.delete(BlockedDatabase.TABLE_NAME, BlockedDatabase.COLUMN_PHONE + "=?", new String[]{contact.phoneNumber});
         Toast.makeText(deleteConfirmClickListener.owner.activity.getApplicationContext(),
                 "successfully deleted!", Toast.LENGTH_LONG).show();
         // Reloads the list so the removed contact disappears before the dialog closes.

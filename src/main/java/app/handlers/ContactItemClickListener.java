@@ -24,7 +24,7 @@ public class ContactItemClickListener implements View.OnClickListener{
         adapter.  PhoneContactsActivity2.intent = new Intent(adapter. PhoneContactsActivity2.getApplicationContext(), PhoneContactDetailsActivity.class);
         adapter. PhoneContactsActivity2.intent.putExtra("name", contact.name);
         adapter.  PhoneContactsActivity2.intent.putExtra("phoneNumber", contact.phoneNumber);
-        adapter.  PhoneContactsActivity2.intent.putExtra("operatorName",contact. operatorName);
+        adapter.  PhoneContactsActivity2.intent.putExtra("operatorName",contact. operator);
         adapter.  PhoneContactsActivity2.intent.putExtra("state", contact.state);
         // The detail screen reads these extras back under the same keys: name, phoneNumber,
         // operatorName, state and img.

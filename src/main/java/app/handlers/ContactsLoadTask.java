@@ -65,7 +65,7 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
                         if (operator == null) {
                             operator = "";
                         }
-                        entry.operatorName = operator;
+                        entry.operator = operator;
                         entry.image = activity.getOperatorImageKey(replaceAll3);
                         activity. contacts.add( entry);
                     }

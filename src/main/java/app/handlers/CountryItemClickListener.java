@@ -22,7 +22,7 @@ public class CountryItemClickListener implements View.OnClickListener {
         // The position indexes the filtered countries list, which CountrySearchWatcher keeps in
         // step with the displayed maps.
         Country countryBean = owner.owner.activity.countries.get(position);
-        owner.owner.activity.countryNameCodeText.setText(countryBean.countryCode);
+        owner.owner.activity.countryNameCodeText.setText(countryBean.nameCode);
         owner.owner.activity.phoneCodeText.setText(TextBuilder.start("+").append(countryBean.phoneCode).toString());
         // getIdentifier returns 0 when no drawable has that name.
         int flagId = owner.owner.activity.getResources().getIdentifier(TextBuilder.start("com.quabetor.mobilenumberlocationtracker:drawable/").append(countryBean.image).toString(), null, null);

@@ -56,7 +56,7 @@ public class CountryPickerClickListener implements View.OnClickListener {
                     TextBuilder.start("com.quabetor.mobilenumberlocationtracker:drawable/").append(countryBean.image).toString(), null,
                     null);
             map.put("phone_Code", TextBuilder.start("+").append(countryBean.phoneCode).toString());
-            map.put("country_Code", "("+countryBean.countryCode+")");
+            map.put("country_Code", "("+countryBean.nameCode+")");
             map.put("Name", countryBean.name);
             // "img" holds the drawable id as a string. SimpleAdapter parses it and sets it as the
             // ImageView's resource; 0 means no flag was found.

@@ -61,7 +61,7 @@ public class CountrySearchWatcher implements TextWatcher {
             map.put("phone_Code", TextBuilder.start("+").append(countryBean.phoneCode).toString());
             // Uses the same keys and formats as CountryPickerClickListener, e.g. phoneCode "44"
             // becomes "+44", so the adapter's from array still matches.
-            map.put("country_Code", "("+countryBean.countryCode+")");
+            map.put("country_Code", "("+countryBean.nameCode+")");
             map.put("Name", countryBean.name);
             map.put("img", String.valueOf(flagId));
             owner.activity.countryMaps.add(map);

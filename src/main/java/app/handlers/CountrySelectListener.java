@@ -27,7 +27,7 @@ public class CountrySelectListener implements View.OnClickListener {
         SharedPreferences.Editor editor1 = owner.owner.owner.activity.getSharedPreferences(
                 "Country", 0).edit();
         editor1.putString("Name", country.name);
-        editor1.putString("Country_code", country.countryCode);
+        editor1.putString("Country_code", country.nameCode);
         editor1.putString("Phone_Code", country.phoneCode);
         editor1.putString("imgage", country.image);
         // apply() writes in the background. The first-launch flag below uses commit(), which is

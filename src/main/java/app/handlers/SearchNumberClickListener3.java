@@ -6,14 +6,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.tracker.core.model.PhoneLocation;
+import app.model.PhoneLocation;
 import app.data.NumberLookupDb;
 import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import app.common.text.util.TextBuilder;
+import app.util.TextBuilder;
 
 public class SearchNumberClickListener3 implements View.OnClickListener {
     public final SerachNumberActivity activity;
@@ -30,7 +30,7 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         PhoneLocation location = null;
         SerachNumberActivity.hideKeyboard((Activity) activity);
-        String number = activity.phoneInput.getText().toString();
+        String number = activity.editText.getText().toString();
         // The lookup key is the first 3 characters when exactly three are typed, otherwise the
         // first 4. For example, "9876543210" looks up "9876". Fewer than three leaves location
         // null, which shows the not-found toast.
@@ -43,11 +43,11 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
         }
 
         if (location != null) {
-            activity.popupLayout.setVisibility(View.VISIBLE);
-            activity.countryCodePicker.getDefaultCountryNameCode().equals("91");
-            activity.stateView.setText(activity.getOperator(number));
-            activity.callerNumberView.setText(TextBuilder.start("+").append(activity.countryCodePicker.getSelectedCountryCode()).append(" ").append(number).toString());
-            activity.networkView.setText(location.network);
+            activity.popup_layout.setVisibility(View.VISIBLE);
+            activity.ccpicker.getDefaultCountryNameCode().equals("91");
+            activity.state.setText(activity.getOperator(number));
+            activity.call.setText(TextBuilder.start("+").append(activity.ccpicker.getSelectedCountryCode()).append(" ").append(number).toString());
+            activity.network.setText(location.operator);
             String key = activity.getOperatorImageKey(number);
             // Resolves the operator logo by name at runtime. A result of 0 means no such drawable,
             // so the logo is hidden but keeps its space.
@@ -63,7 +63,7 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
             // first, then animates to zoom 5.
             SerachNumberActivity.getMap(activity).clear();
             LatLng latLng = new LatLng(location.latitude, location.longitude);
-            SerachNumberActivity.getMap(activity).addMarker(new MarkerOptions().position(latLng).title(location.location));
+            SerachNumberActivity.getMap(activity).addMarker(new MarkerOptions().position(latLng).title(location.state));
             SerachNumberActivity.getMap(activity).moveCamera(CameraUpdateFactory.newLatLng(latLng));
             CameraUpdate update = CameraUpdateFactory.zoomTo(5.0F);
             SerachNumberActivity.getMap(activity).animateCamera(update);

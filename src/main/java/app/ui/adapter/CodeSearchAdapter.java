@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quabetor.mobilenumberlocationtracker.R;
 
-import app.tracker.core.model.Country;
+import app.model.Country;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class CodeSearchAdapter extends ArrayAdapter<Country> {
         if (number != null) {
             TextView numberLbl = view.findViewById(R.id.lbl_name);
             if (numberLbl != null) {
-                numberLbl.setText(number.code);
+                numberLbl.setText(number.phoneCode);
             }
         }
         return view;

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.util.Log;
 import android.widget.Filter;
 
-import app.tracker.core.model.Country;
+import app.model.Country;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ public class CodeSearchFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object phoneLoc) {
-        return ((Country)phoneLoc).code;
+        return ((Country)phoneLoc).phoneCode;
     }
 
     public CodeSearchFilter(CodeSearchAdapter adapter){
@@ -40,9 +40,9 @@ public class CodeSearchFilter extends Filter {
                 Country number = iterator.next();
 
                 // Logs two lines for every country on each filter pass.
-                Log.e("code::",number.code.toLowerCase());
+                Log.e("code::",number.phoneCode.toLowerCase());
                 Log.e("constraint::", charSequence.toString().toLowerCase());
-                boolean matches = number.code.toLowerCase().contains(charSequence.toString().toLowerCase());
+                boolean matches = number.phoneCode.toLowerCase().contains(charSequence.toString().toLowerCase());
                 if(matches){adapter.filteredItems.add(number);}
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quabetor.mobilenumberlocationtracker.R;
 
-import app.tracker.core.model.PhoneContact;
+import app.model.PhoneContact;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Filter;
 
-import app.tracker.core.model.PhoneContact;
+import app.model.PhoneContact;
 
 import java.util.ArrayList;
 import java.util.Iterator;

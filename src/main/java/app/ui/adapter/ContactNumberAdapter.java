@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quabetor.mobilenumberlocationtracker.R;
 
-import app.tracker.core.model.PhoneContact;
+import app.model.PhoneContact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class ContactNumberAdapter extends ArrayAdapter<PhoneContact> {
         if (number != null) {
             TextView numberLbl = view.findViewById(R.id.lbl_name);
             if (numberLbl != null) {
-                numberLbl.setText(number.number);
+                numberLbl.setText(number.stdCode);
             }
         }
         return view;

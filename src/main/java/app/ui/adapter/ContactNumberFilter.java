@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Filter;
 
-import app.tracker.core.model.PhoneContact;
+import app.model.PhoneContact;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ public class ContactNumberFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object phoneLoc) {
-        return ((PhoneContact)phoneLoc).number;
+        return ((PhoneContact)phoneLoc).stdCode;
     }
 
     public ContactNumberFilter(ContactNumberAdapter adapter){
@@ -38,7 +38,7 @@ public class ContactNumberFilter extends Filter {
 
             while(iterator.hasNext()) {
                 PhoneContact country = iterator.next();
-                if (country.number.toLowerCase().contains(lowerCase)) {
+                if (country.stdCode.toLowerCase().contains(lowerCase)) {
                     this.adapter.filteredItems.add(country);
                 }
             }

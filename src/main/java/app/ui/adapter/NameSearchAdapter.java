@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quabetor.mobilenumberlocationtracker.R;
 
-import app.tracker.core.model.Country;
+import app.model.Country;
 
 import java.util.ArrayList;
 import java.util.List;

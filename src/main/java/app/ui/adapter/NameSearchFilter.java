@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.widget.Filter;
 
-import app.tracker.core.model.Country;
+import app.model.Country;
 
 import java.util.ArrayList;
 import java.util.Iterator;

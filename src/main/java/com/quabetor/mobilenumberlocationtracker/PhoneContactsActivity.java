@@ -143,6 +143,7 @@ public class PhoneContactsActivity extends AppCompatActivity {
          * argument.
          */
         public int viewType = 2200;
+        public final PhoneContactsActivity PhoneContactsActivity2 = PhoneContactsActivity.this;
 
         @Override
         public int getItemViewType(int position) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.CountryPickerClickListener;
 import app.handlers.ShowAdRunnable;
-import app.main.handlers.model.Country;
+import app.model.Country;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -24,6 +24,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -46,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
     public TextView countryNameCodeText;
     public TextView phoneCodeText;
     public Button startButton;
-    public ArrayList<HashMap<String, String>> countryMaps;
+    public ArrayList<Map<String, String>> countryMaps;
     public AVLoadingIndicatorView loadingIndicator;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;

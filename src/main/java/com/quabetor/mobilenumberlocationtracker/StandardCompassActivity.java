@@ -21,8 +21,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Shows a heading taken from values[0] of the default TYPE_LIGHT sensor and turns the pointer
- * image by it.
+ * Shows a heading taken from values[0], the azimuth, of the default TYPE_ORIENTATION sensor and
+ * turns the pointer image by it.
  */
 public class StandardCompassActivity extends AppCompatActivity implements SensorEventListener {
     public SensorManager mSensorManager;
@@ -48,7 +48,7 @@ public class StandardCompassActivity extends AppCompatActivity implements Sensor
         mAdView1.loadAd(adRequest);
         mAdView1.setAdListener(new CompassAdListener2(this,mAdView1));
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
+        mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 
         // Without that sensor, no listener is registered and the heading text is hidden.
         if (mLight != null) {

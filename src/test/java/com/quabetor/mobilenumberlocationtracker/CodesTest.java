@@ -1,0 +1,90 @@
+package com.quabetor.mobilenumberlocationtracker;
+
+import static com.quabetor.mobilenumberlocationtracker.StartTest.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.model.Country;
+import app.ui.CityFragment;
+import app.ui.CountryFragment;
+import app.ui.HistoryFragment;
+import app.ui.IsdCodeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11 and 12: ISD codes and STD codes, each in both directions. */
+@RunWith(RobolectricTestRunner.class)
+public class CodesTest {
+
+    static <T extends Fragment> T tab(AppCompatActivity activity, Class<T> type) {
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void isdCodeOfAPickedCountry() {
+        CountryFragment country = tab(Robolectric.setupActivity(ISDCodeActivity.class), CountryFragment.class);
+        ListView suggestions = new ListView(country.getContext());
+        suggestions.setAdapter(country.searchView.getAdapter());
+        for (int i = 0; i < suggestions.getCount(); i++) {
+            if (((Country) suggestions.getItemAtPosition(i)).name.equals("India")) {
+                country.searchView.getOnItemClickListener().onItemClick(suggestions, null, i, i);
+            }
+        }
+        country.searchButton.performClick();
+        assertEquals(View.VISIBLE, country.resultLayout.getVisibility());
+        assertEquals("91", country.isdCodeView.getText().toString());
+    }
+
+    @Test
+    public void countriesOfATypedIsdCodeOrAnErrorForAnUnknownOne() {
+        IsdCodeFragment isd = tab(Robolectric.setupActivity(ISDCodeActivity.class), IsdCodeFragment.class);
+        isd.searchView.setText("92");
+        isd.searchButton.performClick();
+        assertEquals(View.VISIBLE, isd.resultList.getVisibility());
+        assertEquals(1, isd.resultList.getAdapter().getCount());
+        View row = isd.resultList.getAdapter().getView(0, null, isd.resultList);
+        assertEquals("Pakistan", ((TextView) row.findViewById(R.id.tvDisplayCountryName)).getText().toString());
+
+        isd.searchView.setText("999");
+        isd.searchButton.performClick();
+        assertEquals(View.INVISIBLE, isd.resultList.getVisibility());
+        assertEquals("Invalid ISO code.", isd.searchView.getError().toString());
+    }
+
+    @Test
+    public void stdCodeOfACityAndCityOfAStdCode() {
+        STDCodeActivity activity = Robolectric.setupActivity(STDCodeActivity.class);
+        CityFragment city = tab(activity, CityFragment.class);
+        city.searchView.setText("Mumbai");
+        city.searchButton.performClick();
+        assertEquals(View.VISIBLE, city.resultLayout.getVisibility());
+        assertEquals("022", city.stdCodeView.getText().toString());
+        city.searchView.setText("Atlantis");
+        city.searchButton.performClick();
+        assertEquals("Invalid City name.", city.searchView.getError().toString());
+
+        HistoryFragment code = tab(activity, HistoryFragment.class);
+        code.searchView.setText("022");
+        code.getView().findViewById(R.id.btnStdSerach).performClick();
+        assertEquals(View.VISIBLE, code.resultLayout.getVisibility());
+        assertEquals("Mumbai", code.nameView.getText().toString());
+        code.searchView.setText("00000");
+        code.getView().findViewById(R.id.btnStdSerach).performClick();
+        assertEquals(View.INVISIBLE, code.resultLayout.getVisibility());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    /** Error code passed to onAdFailedToLoad when no ad is available. */
+    static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
