@@ -46,6 +46,8 @@ public class SearchNumberTest {
         Marker marker = activity.map.markers.get(0);
         assertEquals(1, activity.map.markers.size());
         assertEquals("Delhi", marker.getTitle());
+        assertEquals(marker.getPosition(), activity.map.cameraTarget);
+        assertEquals(5f, activity.map.cameraZoom, 0f);
 
         activity.editText.setText("1234");
         activity.searshBtn.performClick();

@@ -15,8 +15,8 @@ public class GoogleMap {
 
     public final List<Marker> markers = new ArrayList<>();
 
-    private LatLng cameraTarget;
-    private float cameraZoom;
+    public LatLng cameraTarget;
+    public float cameraZoom;
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private OnMyLocationButtonClickListener myLocationButtonClickListener;
@@ -45,14 +45,6 @@ public class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
-    }
-
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
     }
 
     public void setMapType(int type) {
