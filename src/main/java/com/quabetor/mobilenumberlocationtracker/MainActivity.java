@@ -34,6 +34,7 @@ import app.handlers.MainShareClickListener;
 import app.handlers.NativeAdLoadListener;
 import app.handlers.NetworkChangeReceiver;
 import app.handlers.OpenMain2Listener;
+import app.handlers.OpenSearchNumberListener;
 import app.handlers.RatingListener;
 
 import com.facebook.ads.AdSize;
@@ -200,6 +201,8 @@ public class MainActivity extends AppCompatActivity {
         if (!serviceRunning) {
             startService(serviceIntent);
         }
+
+        searchNumberImage.setOnClickListener(new OpenSearchNumberListener(this));
 
         moreAppImage.setOnClickListener(new MainRateListener(this));
 

@@ -47,6 +47,8 @@ public class MainMenuTest {
         assertEquals(AppService.class.getName(),
                 shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
 
+        main.findViewById(R.id.linerSerachNumber).performClick();
+        assertEquals(SerachNumberActivity.class.getName(), nextStarted(main));
         main.callerLocationImage.performClick();
         assertEquals(Main2Activity.class.getName(), nextStarted(main));
         main.moreAppImage.performClick();
