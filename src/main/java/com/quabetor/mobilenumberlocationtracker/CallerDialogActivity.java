@@ -2,6 +2,7 @@ package com.quabetor.mobilenumberlocationtracker;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ public class CallerDialogActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caller_dialog);
+        // A dialog window wraps its content, which squeezes the weighted buttons: take the width.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         number = getIntent().getStringExtra("number");
         ((TextView) findViewById(R.id.tvCallerNumber)).setText(number);
 

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.BlockedNumberContract;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 
 import app.handlers.PhoneStateReceiver;
 
@@ -97,6 +98,7 @@ public class CallPopupTest {
     public void popupCallsTextsBlocksSearchesAndCloses() {
         CallerDialogActivity popup = Robolectric.buildActivity(CallerDialogActivity.class,
                 new Intent().putExtra("number", "9810123456")).setup().get();
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getWindow().getAttributes().width);
         popup.findViewById(R.id.btnCallBack).performClick();
         assertEquals("tel:9810123456", shadowOf(popup).getNextStartedActivity().getDataString());
         popup.findViewById(R.id.btnSms).performClick();
