@@ -69,8 +69,8 @@ public class NumberLookupDb {
         else{
              selectQuery = "select * from " +
                     "mobileNumberfinder" + " where " + "mobilenumber" + "=?";
-             // substring(0, 3) needs at least three characters here.
-             selectionArgs = new String[]{phone.substring(0, 3)};
+             // Input of three characters or fewer is matched as it is.
+             selectionArgs = new String[]{phone};
         }
 
         Cursor cursor = db.rawQuery(selectQuery, selectionArgs);
@@ -88,6 +88,7 @@ public class NumberLookupDb {
                     cursor.getDouble(5)
             );
         }
+        cursor.close();
 
         return location;
     }

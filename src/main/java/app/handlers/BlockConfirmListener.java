@@ -20,7 +20,7 @@ public class BlockConfirmListener implements DialogInterface.OnClickListener {
     }
     /**
      * Positive button of the block dialog. The dialog is dismissed in every case; a toast appears
-     * only when the activity has no number.
+     * only when a number was blocked.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
@@ -28,7 +28,6 @@ public class BlockConfirmListener implements DialogInterface.OnClickListener {
             ContentValues values = new ContentValues();
             values.put("original_number", owner.activity.number);
             owner.activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
-        } else {
             Toast.makeText(owner.activity.getApplicationContext(), "Number Is Blocked", 1).show();
         }
 

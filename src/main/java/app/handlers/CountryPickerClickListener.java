@@ -46,8 +46,10 @@ public class CountryPickerClickListener implements View.OnClickListener {
         ImageView closeDialogButton = (ImageView) alertDialog
                 .findViewById(com.quabetor.mobilenumberlocationtracker.R.id.imgClose);
         closeDialogButton.setOnClickListener(new CloseCountryDialogListener(this, alertDialog));
-        // A fresh list is assigned on each open. The adapter and the search watcher both work on
-        // this same instance.
+        // A fresh list is assigned on each open, from every country, since the search box starts
+        // empty. The adapter and the search watcher both work on this same instance.
+        activity.countries.clear();
+        activity.countries.addAll(activity.countryRecords);
         activity.countryMaps = new ArrayList<>();
         for (int i = 0; i < activity.countries.size(); i++) {
             Country countryBean = activity.countries.get(i);

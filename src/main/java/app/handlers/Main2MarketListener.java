@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,9 +26,15 @@ public class Main2MarketListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id comes from the gps_root_finder string resource, not this app's package. %1$s
-        // inserts it into the market URI.
+        // inserts it into the market URI. If no app handles it, the store web page is opened.
         activity.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s",
                 activity.getResources().getString(R.string.gps_root_finder))));
-        activity.startActivity(activity.intent);
+        try {
+            activity.startActivity(activity.intent);
+        } catch (ActivityNotFoundException e) {
+            activity.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("http://play.google.com/store/apps/details?id=%1$s",
+                    activity.getResources().getString(R.string.gps_root_finder))));
+            activity.startActivity(activity.intent);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,7 +10,7 @@ import com.quabetor.mobilenumberlocationtracker.R;
 
 /**
  * Opens the store page for the package id held in the gps_root_finder resource; %1$s inserts that
- * id.
+ * id. If no app handles the market scheme, the store web page is opened instead.
  */
 public class MainMarketListener implements View.OnClickListener {
 
@@ -30,7 +31,13 @@ public class MainMarketListener implements View.OnClickListener {
 
         activity.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%1$s",
                 activity.getResources().getString(R.string.gps_root_finder))));
-        activity.startActivity(activity.intent);
+        try {
+            activity.startActivity(activity.intent);
+        } catch (ActivityNotFoundException e) {
+            activity.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("http://play.google.com/store/apps/details?id=%1$s",
+                    activity.getResources().getString(R.string.gps_root_finder))));
+            activity.startActivity(activity.intent);
+        }
 
     }
 }

@@ -62,16 +62,16 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
                     LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("Marker in Sydney"));
+                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("My Location"));
                 } else if (enabledGPS) {
-                    mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10,
-                            locationListener);
                     if ((activity.checkSelfPermission(
                             "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
                             && (activity.checkSelfPermission(
                             "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
                         return true;
                     }
+                    mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10,
+                            locationListener);
                     Location location = mlocManager
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER);
                     if (location == null) {
@@ -80,7 +80,7 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
                     LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("Marker in Sydney"));
+                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("My Location"));
 
                 }
             }

@@ -77,6 +77,7 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
       secondaryView.setVisibility(View.GONE);
       ratingBar.setVisibility(View.VISIBLE);
       ratingBar.setMax(5);
+      ratingBar.setRating(starRating.floatValue());
       nativeAdView.setStarRatingView(ratingBar);
     } else {
       secondaryView.setText(secondaryText);

@@ -57,6 +57,7 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
                 activity.logoView.setVisibility(View.INVISIBLE);
             } else {
                 activity.logoView.setImageResource(id);
+                activity.logoView.setVisibility(View.VISIBLE);
             }
 
             // Old markers are cleared so only this lookup's marker shows. The camera jumps to it

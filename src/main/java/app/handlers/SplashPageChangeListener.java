@@ -22,13 +22,13 @@ public class SplashPageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     /**
-     * Updates the dots, then syncs the shared currentPosition with manual swipes, so the
-     * auto-slide runnable continues from the page the user chose.
+     * Updates the dots, then syncs the shared currentPosition, the next page the auto-slide
+     * runnable shows, so it continues after the page the user chose.
      */
     @Override
     public void onPageSelected(int position) {
         SplashAdsActivity.updateDotsFor(activity, position);
-        SplashAdsActivity.currentPosition=position;
+        SplashAdsActivity.currentPosition=position+1;
         int length = SplashAdsActivity.getLayoutIds(activity).length;
     }
 }

@@ -15,16 +15,15 @@ public class CitySearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CityFragment.hideKeyboard(fragment.getActivity());
 
-        // selectedCityName starts as null, and null is not "", so the first search also enters
-        // this branch.
-        if (!"".equals(fragment.selectedCityName)) {
+        // An empty field goes to the error branch; any typed text is searched.
+        if (!"".equals(fragment.searchView.getText().toString())) {
             // Typed text replaces any picked suggestion. The match is exact and case-sensitive.
             fragment.selectedCityName = fragment.searchView.getText().toString();
 
             String name = fragment.selectedCityName;
 
-            // Each non-matching row hides the result and sets the error. A later match shows the
-            // result and returns. An empty list changes nothing.
+            // Each non-matching row hides the result and sets the error. A later match clears the
+            // error, shows the result and returns. An empty list changes nothing.
             for (int i = 0; i < fragment.cities.size(); i++) {
                 PhoneContact str=fragment.cities.get(i);
 
@@ -34,6 +33,7 @@ public class CitySearchClickListener implements View.OnClickListener {
                     fragment.resultLayout.setVisibility(View.VISIBLE);
                     fragment.cityNameView.setText(fragment.selectedCityName);
                     fragment.stdCodeView.setText(fragment.selectedStdCode);
+                    fragment.searchView.setError(null);
 
                     return;
                 }

@@ -27,9 +27,9 @@ public class StdSearchClickListener implements View.OnClickListener {
 
             if (!s.stdCode.equals(stdCode)) {
 
-                // The error is set only when a non-matching row has an empty code. Otherwise an
-                // unmatched search just hides the result.
-                if( s.stdCode.equals("")){
+                // The error is set once the last row fails to match, so only when no row matches.
+                // Earlier rows just hide the result.
+                if (i == fragment.stdCodes.size() - 1) {
 
                     fragment.resultLayout.setVisibility(View.INVISIBLE);
                     fragment.searchView.setError("Invalid STD Code.");

@@ -32,7 +32,7 @@ public class CodeSearchFilter extends Filter {
         // A null constraint gives empty results with count 0, so publishResults leaves the list as
         // it was.
         if (charSequence != null) {
-            this.adapter.filteredItems.clear();
+            this.adapter.filteredItems = new ArrayList<>();
             // Always scans the full allItems copy, so a shorter query restores earlier matches.
             Iterator<Country> iterator = this.adapter.allItems.iterator();
 

@@ -29,7 +29,7 @@ public class ContactNameFilter extends Filter {
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
         // A null constraint gives empty results with count 0, so publishResults changes nothing.
         if (charSequence != null) {
-            this.adapter.filteredItems.clear();
+            this.adapter.filteredItems = new ArrayList<>();
             String lowerCase = charSequence.toString().toLowerCase();
             // Scans the full allItems copy, so shortening the query brings earlier matches back.
             Iterator<PhoneContact> iterator = this.adapter.allItems.iterator();
@@ -42,7 +42,7 @@ public class ContactNameFilter extends Filter {
             }
 
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            // The adapter's filteredItems list is returned itself and is cleared on the next run.
+            // The adapter's filteredItems list is returned itself; the next run fills a new one.
             filterResults.values = this.adapter.filteredItems;
             filterResults.count = this.adapter.filteredItems.size();
             return filterResults;

@@ -30,7 +30,7 @@ public class ContactNumberFilter extends Filter {
     public Filter.FilterResults performFiltering(CharSequence charSequence) {
         // A null constraint gives empty results with count 0, so publishResults makes no change.
         if (charSequence != null) {
-            this.adapter.filteredItems.clear();
+            this.adapter.filteredItems = new ArrayList<>();
             String lowerCase = charSequence.toString().toLowerCase();
             // Scans the full allItems copy each time, so deleting characters brings back earlier
             // matches.
@@ -44,8 +44,7 @@ public class ContactNumberFilter extends Filter {
             }
 
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            // The adapter's filteredItems list is returned directly and is cleared on the next
-            // pass.
+            // The adapter's filteredItems list is returned directly; the next pass fills a new one.
             filterResults.values = this.adapter.filteredItems;
             filterResults.count = this.adapter.filteredItems.size();
             return filterResults;

@@ -30,7 +30,7 @@ public class NameSearchFilter extends Filter {
         // A null constraint returns empty results with count 0, which leaves the shown list
         // untouched.
         if (charSequence != null) {
-            this.adapter.filteredItems.clear();
+            this.adapter.filteredItems = new ArrayList<>();
             String lowerCase = charSequence.toString().toLowerCase();
             // Matching always scans allItems, never the shown list, so narrowing a search never
             // loses entries.
@@ -44,8 +44,8 @@ public class NameSearchFilter extends Filter {
             }
 
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            // The adapter's own filteredItems list is handed out here and is cleared again on the
-            // next run.
+            // The adapter's own filteredItems list is handed out here; the next run fills a new
+            // one.
             filterResults.values = this.adapter.filteredItems;
             filterResults.count = this.adapter.filteredItems.size();
             return filterResults;

@@ -81,7 +81,8 @@ public class MainActivity extends AppCompatActivity {
             Manifest.permission.SYSTEM_ALERT_WINDOW,
             Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS,
-            Manifest.permission.INTERNET
+            Manifest.permission.INTERNET,
+            Manifest.permission.CALL_PHONE
     };
 
     /**
@@ -301,12 +302,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * This stops AppService, which was started through serviceIntent in onCreate.
+     * This stops AppService, which was started through serviceIntent in onCreate, and unregisters
+     * the connectivity receiver registered there.
      */
     @Override
     public void onDestroy() {
         Log.e("MAINACT", "onDestroy!");
         stopService(serviceIntent);
+        unregisterReceiver(connectivityReceiver);
         super.onDestroy();
     }
 

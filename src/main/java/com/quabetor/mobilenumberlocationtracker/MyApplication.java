@@ -8,14 +8,16 @@ import com.facebook.ads.AudienceNetworkAds;
 
 public class MyApplication extends Application {
     /**
-     * This runs once per process, before any activity. Audience Network is initialized first, then
-     * the rb builder is configured and applied.
+     * This runs once per process, before any activity. Audience Network is initialized first, then,
+     * outside the ad network's own process, the rb builder is configured and applied.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         AudienceNetworkAds.initialize(this);
-        AudienceNetworkAds.isInAdsProcess(getApplicationContext());
+        if (AudienceNetworkAds.isInAdsProcess(getApplicationContext())) {
+            return;
+        }
         rb.b_2 builder = rb.f(this);
         builder.i = false;
         builder.j_2 = rb.j.Notification;

@@ -71,6 +71,8 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 	 */
 	public double lat = 0;
 	public double longi = 0;
+	/** Takes the updates of every provider findLocation asks; onDestroy removes them. */
+	public LocationListener2 locationListener = new LocationListener2(this);
 
 
 	public String getOperatorImageKey(String phNo) {
@@ -362,16 +364,22 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 					checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=       PackageManager.PERMISSION_GRANTED) {
 				return;
 			}
-			// Updates are requested at least 1000 ms apart with no minimum distance. Each provider
-			// gets its own listener, and the last provider with a non-null fix decides lat and
-			// longi.
-			locationManager.requestLocationUpdates(provider, 1000, 0, new LocationListener2(this));
+			// Updates are requested at least 1000 ms apart with no minimum distance. Every provider
+			// reports to the same listener, and the last provider with a non-null fix decides lat
+			// and longi.
+			locationManager.requestLocationUpdates(provider, 1000, 0, locationListener);
 			Location l = locationManager.getLastKnownLocation(provider);
 			if (l != null) {
 				lat = l.getLatitude();
 				longi = l.getLongitude();
 			}
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+		super.onDestroy();
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.CountryPickerClickListener;
 import app.handlers.ShowAdRunnable;
+import app.handlers.WelcomePrefs;
 import app.model.Country;
 
 import com.google.android.gms.ads.AdRequest;
@@ -51,6 +52,8 @@ public class SplashActivity extends AppCompatActivity {
     public AVLoadingIndicatorView loadingIndicator;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
+    /** Runs the delayed hand-off to MainActivity; onDestroy drops it if it has not run yet. */
+    public final Handler mHandler = new Handler();
     public final Context context = this;
     /**
      * countries and countryRecords receive the same Country objects in the same order. Both are
@@ -146,8 +149,7 @@ public class SplashActivity extends AppCompatActivity {
             this.loadingIndicator.setVisibility(0);
 
 
-            Handler mHandler = new Handler();
-            // The Handler is bound to the main thread here, so ShowAdRunnable runs on it 5000 ms
+            // The Handler is bound to the main thread, so ShowAdRunnable runs on it 5000 ms
             // later. By then the interstitial requested above may have finished loading.
             mHandler.postDelayed(new ShowAdRunnable(this), 5000);
 
@@ -176,12 +178,22 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
-     * Back opens SplashAdsActivity before this activity goes through its normal back handling.
+     * Before a country is chosen, back opens SplashAdsActivity before this activity goes through
+     * its normal back handling. After that, the intro would only open this screen again, so back
+     * just leaves.
      */
     public void onBackPressed() {
         Intent intent = new Intent(getApplicationContext(), SplashAdsActivity.class);
-        startActivity(intent);
+        if (new WelcomePrefs(this).preferences.getBoolean("IsFirstTimeLaunch", true)) {
+            startActivity(intent);
+        }
         super.onBackPressed();
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 and 18: the locator settings and the call popup they govern. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,7 @@ public class CallPopupTest {
         idle();
         assertEquals(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
                 shadowOf(popup.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertEquals("Number Is Blocked", ShadowToast.getTextOfLatestToast());
         popup.findViewById(R.id.btnClose).performClick();
         assertTrue(popup.isFinishing());
     }

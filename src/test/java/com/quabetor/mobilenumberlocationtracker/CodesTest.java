@@ -2,8 +2,12 @@ package com.quabetor.mobilenumberlocationtracker;
 
 import static com.quabetor.mobilenumberlocationtracker.StartTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 11 and 12: ISD codes and STD codes, each in both directions. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +78,12 @@ public class CodesTest {
     public void stdCodeOfACityAndCityOfAStdCode() {
         STDCodeActivity activity = Robolectric.setupActivity(STDCodeActivity.class);
         CityFragment city = tab(activity, CityFragment.class);
+        city.searchButton.performClick();
         city.searchView.setText("Mumbai");
         city.searchButton.performClick();
         assertEquals(View.VISIBLE, city.resultLayout.getVisibility());
         assertEquals("022", city.stdCodeView.getText().toString());
+        assertNull(city.searchView.getError());
         city.searchView.setText("Atlantis");
         city.searchButton.performClick();
         assertEquals("Invalid City name.", city.searchView.getError().toString());
@@ -86,5 +96,30 @@ public class CodesTest {
         code.searchView.setText("00000");
         code.getView().findViewById(R.id.btnStdSerach).performClick();
         assertEquals(View.INVISIBLE, code.resultLayout.getVisibility());
+        assertEquals("Invalid STD Code.", code.searchView.getError().toString());
+    }
+
+    static List<?> filterPass(AutoCompleteTextView view, String text) throws Exception {
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        Object results = performFiltering.invoke(((Filterable) view.getAdapter()).getFilter(), text);
+        return (List<?>) results.getClass().getField("values").get(results);
+    }
+
+    static void nextPassLeavesTheLastResultsAlone(AutoCompleteTextView view, String text, String next) throws Exception {
+        List<?> results = filterPass(view, text);
+        List<?> published = new ArrayList<>(results);
+        filterPass(view, next);
+        assertEquals(published, results);
+    }
+
+    @Test
+    public void aNewFilterPassLeavesTheSuggestionsOfTheLastOneAlone() throws Exception {
+        ISDCodeActivity isd = Robolectric.setupActivity(ISDCodeActivity.class);
+        STDCodeActivity std = Robolectric.setupActivity(STDCodeActivity.class);
+        nextPassLeavesTheLastResultsAlone(tab(isd, CountryFragment.class).searchView, "ind", "pak");
+        nextPassLeavesTheLastResultsAlone(tab(isd, IsdCodeFragment.class).searchView, "91", "92");
+        nextPassLeavesTheLastResultsAlone(tab(std, CityFragment.class).searchView, "mum", "del");
+        nextPassLeavesTheLastResultsAlone(tab(std, HistoryFragment.class).searchView, "022", "011");
     }
 }

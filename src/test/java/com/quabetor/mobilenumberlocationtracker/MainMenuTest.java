@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -23,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +43,9 @@ public class MainMenuTest {
 
     @Test
     public void mainMenuSeedsSettingsStartsServiceAndOpensEachEntry() {
+        MainActivity created = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(Arrays.asList(shadowOf(created).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.CALL_PHONE));
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals("incoming", main.getSharedPreferences("incoming", 0).getString("key", null));
         assertEquals("outgoing", main.getSharedPreferences("outgoing", 0).getString("key", null));
@@ -82,7 +90,8 @@ public class MainMenuTest {
 
     @Test
     public void offlineAlertShowsWithoutNetworkAndAgainOnOk() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         main.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE").putExtra("noConnectivity", true));
@@ -94,6 +103,8 @@ public class MainMenuTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() != alert);
+        controller.destroy();
+        assertTrue(shadowOf(main.getApplication()).getReceiversForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE")).isEmpty());
     }
 
     @Test
@@ -107,5 +118,22 @@ public class MainMenuTest {
         assertEquals("market://details?id=" + menu.getString(R.string.gps_root_finder), nextIntent(menu).getDataString());
         menu.moreAppImage.performClick();
         assertEquals("market://details?id=" + menu.getPackageName(), nextIntent(menu).getDataString());
+    }
+
+    @Test
+    public void storeButtonsOpenTheStoreWebPageWithoutAStoreApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        String page = "http://play.google.com/store/apps/details?id=" + app.getString(R.string.gps_root_finder);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), new ResolveInfo());
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Main2Activity menu = Robolectric.setupActivity(Main2Activity.class);
+        CompassNavigatorActivity compass = Robolectric.setupActivity(CompassNavigatorActivity.class);
+        shadowOf(app).checkActivities(true);
+        main.gpsRouteImage.performClick();
+        assertEquals(page, nextIntent(main).getDataString());
+        menu.gpsRouteImage.performClick();
+        assertEquals(page, nextIntent(menu).getDataString());
+        compass.findViewById(R.id.btnRate).performClick();
+        assertEquals(page, nextIntent(compass).getDataString());
     }
 }

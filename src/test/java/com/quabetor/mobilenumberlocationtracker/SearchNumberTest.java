@@ -2,12 +2,17 @@ package com.quabetor.mobilenumberlocationtracker;
 
 import static com.quabetor.mobilenumberlocationtracker.StartTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.LocationManager;
 import android.provider.BlockedNumberContract;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +91,17 @@ public class SearchNumberTest {
     }
 
     @Test
+    public void locationUpdatesEndWhenTheScreenCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<SerachNumberActivity> controller = Robolectric.buildActivity(SerachNumberActivity.class, new Intent()).setup();
+        idle();
+        LocationManager locations = (LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        controller.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void prefixLookupMatchesThreeAndFourDigitPrefixes() {
         NumberLookupDb lookup = new NumberLookupDb(RuntimeEnvironment.getApplication());
         SQLiteDatabase db = lookup.getDatabase();
@@ -92,5 +109,6 @@ public class SearchNumberTest {
         assertEquals("Zong", lookup.findByNumber(db, "313").operator);
         assertEquals("Zong", lookup.findByNumber(db, "3131").operator);
         assertNull(lookup.findByNumber(db, "123"));
+        assertNull(lookup.findByNumber(db, "98"));
     }
 }

@@ -2,6 +2,7 @@ package com.quabetor.mobilenumberlocationtracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -88,6 +90,8 @@ public class StartTest {
         assertEquals("IN", splash.countryNameCodeText.getText().toString());
         assertEquals("+91", splash.phoneCodeText.getText().toString());
         assertEquals(R.drawable.flag_india, shadowOf(splash.flagImage.getDrawable()).getCreatedFromResId());
+        splash.chooseCountryLayout.performClick();
+        assertEquals(all, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvCountryDisplay)).getAdapter().getCount());
 
         splash.startButton.performClick();
         assertEquals("India", splash.getSharedPreferences("Country", 0).getString("Name", null));
@@ -106,5 +110,18 @@ public class StartTest {
         assertEquals(null, nextStarted(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class.getName(), nextStarted(splash));
+    }
+
+    @Test
+    public void backOnTheLoaderLeavesTheApp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Country", 0).edit()
+                .putString("Name", "India").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("androidhive-welcome", 0).edit()
+                .putBoolean("IsFirstTimeLaunch", false).commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(nextStarted(controller.get()));
     }
 }
