@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import app.model.Country;
-import app.util.TextBuilder;
 
 /**
  * Applies a tapped country to the splash screen and rebinds the start button to that country.
@@ -23,9 +22,9 @@ public class CountryItemClickListener implements View.OnClickListener {
         // step with the displayed maps.
         Country countryBean = owner.owner.activity.countries.get(position);
         owner.owner.activity.countryNameCodeText.setText(countryBean.nameCode);
-        owner.owner.activity.phoneCodeText.setText(TextBuilder.start("+").append(countryBean.phoneCode).toString());
+        owner.owner.activity.phoneCodeText.setText("+" + countryBean.phoneCode);
         // getIdentifier returns 0 when no drawable has that name.
-        int flagId = owner.owner.activity.getResources().getIdentifier(TextBuilder.start("com.quabetor.mobilenumberlocationtracker:drawable/").append(countryBean.image).toString(), null, null);
+        int flagId = owner.owner.activity.getResources().getIdentifier("com.quabetor.mobilenumberlocationtracker:drawable/" + countryBean.image, null, null);
         owner.owner.activity.flagImage.setImageResource(flagId);
         // Replaces the start button's listener, so the last country picked is the one saved.
         owner.owner.activity.startButton.setOnClickListener(new CountrySelectListener(this, countryBean));

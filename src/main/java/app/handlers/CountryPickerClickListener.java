@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.Country;
-import app.util.TextBuilder;
 
 /**
  * Opens the full-screen country picker on the splash screen. It lists activity.countries and
@@ -55,9 +54,9 @@ public class CountryPickerClickListener implements View.OnClickListener {
             Country countryBean = activity.countries.get(i);
             Map<String, String> map = new HashMap<>();
             int flagId = activity.getResources().getIdentifier(
-                    TextBuilder.start("com.quabetor.mobilenumberlocationtracker:drawable/").append(countryBean.image).toString(), null,
+                    "com.quabetor.mobilenumberlocationtracker:drawable/" + countryBean.image, null,
                     null);
-            map.put("phone_Code", TextBuilder.start("+").append(countryBean.phoneCode).toString());
+            map.put("phone_Code", "+" + countryBean.phoneCode);
             map.put("country_Code", "("+countryBean.nameCode+")");
             map.put("Name", countryBean.name);
             // "img" holds the drawable id as a string. SimpleAdapter parses it and sets it as the

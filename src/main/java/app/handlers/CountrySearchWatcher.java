@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.Country;
-import app.util.TextBuilder;
 
 /**
  * Filters the country picker as the user types. It rebuilds both the model list and the adapter's
@@ -56,9 +55,9 @@ public class CountrySearchWatcher implements TextWatcher {
 
             Map<String, String> map = new HashMap<String, String>();
             int flagId = owner.activity.getResources().getIdentifier(
-                    TextBuilder.start("com.quabetor.mobilenumberlocationtracker:drawable/").append(countryBean.image).toString(), null,
+                    "com.quabetor.mobilenumberlocationtracker:drawable/" + countryBean.image, null,
                     null);
-            map.put("phone_Code", TextBuilder.start("+").append(countryBean.phoneCode).toString());
+            map.put("phone_Code", "+" + countryBean.phoneCode);
             // Uses the same keys and formats as CountryPickerClickListener, e.g. phoneCode "44"
             // becomes "+44", so the adapter's from array still matches.
             map.put("country_Code", "("+countryBean.nameCode+")");

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
 
-import app.util.TextBuilder;
 
 public class DialNumberListener implements View.OnClickListener {
 
@@ -26,7 +25,7 @@ public class DialNumberListener implements View.OnClickListener {
             Intent i =new Intent(Intent.ACTION_DIAL);
             // Uri.encode escapes characters like '#', which would otherwise start a URI fragment
             // and cut the number short.
-            i.setData(Uri.parse(TextBuilder.create("tel:").append(Uri.encode(activity.number)).toString()));
+            i.setData(Uri.parse("tel:" + Uri.encode(activity.number)));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(i);
             return;

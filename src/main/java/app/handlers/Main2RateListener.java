@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.quabetor.mobilenumberlocationtracker.Main2Activity;
 
-import app.util.TextBuilder;
 
 public class Main2RateListener implements View.OnClickListener {
     public final Main2Activity activity;
@@ -35,7 +34,7 @@ public class Main2RateListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // The fallback uses this app's own package name, so both branches point at the same
             // listing.
-            Uri uri = Uri.parse(TextBuilder.create("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(goToMarket);
         }

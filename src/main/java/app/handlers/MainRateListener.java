@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.quabetor.mobilenumberlocationtracker.MainActivity;
 
-import app.util.TextBuilder;
 
 /**
  * Tries the store app through the market scheme first. If no app handles it, opens this package's
@@ -32,7 +31,7 @@ public class MainRateListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // The fallback uses the same package name as the first attempt, so both reach one
             // listing.
-            Uri uri = Uri.parse(TextBuilder.create("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+            Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName());
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(goToMarket);
         }

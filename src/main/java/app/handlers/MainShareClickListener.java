@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.quabetor.mobilenumberlocationtracker.MainActivity;
 
-import app.util.TextBuilder;
 
 /**
  * Shares this app's store link through the system chooser.
@@ -21,7 +20,7 @@ public class MainShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, TextBuilder.create("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+        share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.intent = Intent.createChooser(share, "Share via");
         activity.startActivity(activity.intent);
     }

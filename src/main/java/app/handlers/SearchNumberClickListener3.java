@@ -13,7 +13,6 @@ import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import app.util.TextBuilder;
 
 public class SearchNumberClickListener3 implements View.OnClickListener {
     public final SerachNumberActivity activity;
@@ -46,7 +45,7 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
             activity.popup_layout.setVisibility(View.VISIBLE);
             activity.ccpicker.getDefaultCountryNameCode().equals("91");
             activity.state.setText(activity.getOperator(number));
-            activity.call.setText(TextBuilder.start("+").append(activity.ccpicker.getSelectedCountryCode()).append(" ").append(number).toString());
+            activity.call.setText("+" + activity.ccpicker.getSelectedCountryCode() + " " + number);
             activity.network.setText(location.operator);
             String key = activity.getOperatorImageKey(number);
             // Resolves the operator logo by name at runtime. A result of 0 means no such drawable,

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
 
-import app.util.TextBuilder;
 
 public class SendSmsListener implements View.OnClickListener {
 
@@ -25,7 +24,7 @@ public class SendSmsListener implements View.OnClickListener {
         if(activity.number != null)
         {
             // Opens the messaging app addressed to this number, with the sms_body extra set empty.
-            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(TextBuilder.create("sms:").append(activity.number).toString()));
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + activity.number));
             smsIntent.putExtra("sms_body","");
             activity.startActivity(smsIntent);
             return;

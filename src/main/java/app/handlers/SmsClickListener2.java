@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
-import app.util.TextBuilder;
 
 public class SmsClickListener2 implements View.OnClickListener {
     public final SerachNumberActivity activity;
@@ -17,7 +16,7 @@ public class SmsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unlike the dial listener, the trimmed number goes into the sms: URI without encoding.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(TextBuilder.start("sms:").append(activity.editText.getText().toString().trim()).toString()));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + activity.editText.getText().toString().trim()));
         // The empty body opens the composer with no prefilled text.
         intent.putExtra("sms_body", "");
         activity.startActivity(intent);
