@@ -19,33 +19,33 @@ import java.util.Map;
  * and ads in shared maps. Errors are reported through DynamicLoaderFallback.
  */
 public final class e implements InvocationHandler {
-    public final List a;
-    public final List b;
-    public final Map c;
-    public final List d;
-    public final Method e;
-    public final Map f;
-    public final List g;
-    public final List h;
-    public final List i;
-    public final Method j;
-    public final Method k;
+    public final List setListenerMethods;
+    public final List firstErrorMethods;
+    public final Map adsByProxy;
+    public final List secondErrorMethods;
+    public final Method targetAdMethod;
+    public final Map proxyTargets;
+    public final List listenerSourceMethods;
+    public final List targetSourceMethods;
+    public final List adSourceMethods;
+    public final Method firstAdMethod;
+    public final Method secondAdMethod;
 
     public e( List setListenerMethods, List firstErrorMethods, Map adsByProxy,
               List secondErrorMethods, Method targetAdMethod, Map proxyTargets,
               List listenerSourceMethods, List targetSourceMethods, List adSourceMethods,
               Method firstAdMethod, Method secondAdMethod) {
-        this.a = setListenerMethods;
-        this.b = firstErrorMethods;
-        this.c = adsByProxy;
-        this.d = secondErrorMethods;
-        this.e = targetAdMethod;
-        this.f = proxyTargets;
-        this.g = listenerSourceMethods;
-        this.h = targetSourceMethods;
-        this.i = adSourceMethods;
-        this.j = firstAdMethod;
-        this.k = secondAdMethod;
+        this.setListenerMethods = setListenerMethods;
+        this.firstErrorMethods = firstErrorMethods;
+        this.adsByProxy = adsByProxy;
+        this.secondErrorMethods = secondErrorMethods;
+        this.targetAdMethod = targetAdMethod;
+        this.proxyTargets = proxyTargets;
+        this.listenerSourceMethods = listenerSourceMethods;
+        this.targetSourceMethods = targetSourceMethods;
+        this.adSourceMethods = adSourceMethods;
+        this.firstAdMethod = firstAdMethod;
+        this.secondAdMethod = secondAdMethod;
     }
 
     // Answers proxied calls with default values while tracking listeners and ads,
@@ -58,7 +58,7 @@ public final class e implements InvocationHandler {
         if (method.getReturnType().isPrimitive()) {
             Class returnType = method.getReturnType();
             if (returnType.equals(Void.TYPE)) {
-                Iterator iterator = this.a.iterator();
+                Iterator iterator = this.setListenerMethods.iterator();
 
                 while (iterator.hasNext()) {
                     Method setListenerMethod = (Method) iterator.next();
@@ -69,29 +69,29 @@ public final class e implements InvocationHandler {
                     }
                 }
 
-                iterator = this.b.iterator();
+                iterator = this.firstErrorMethods.iterator();
 
                 while (iterator.hasNext()) {
                     Method listenerOnErrorMethod = (Method) iterator.next();
                     if (DynamicLoaderFallback.equalsMethods(method, listenerOnErrorMethod) &&
-                            DynamicLoaderFallback.reportError(proxy, this.c)) {
+                            DynamicLoaderFallback.reportError(proxy, this.adsByProxy)) {
                         break;
                     }
                 }
 
-                iterator = this.d.iterator();
+                iterator = this.secondErrorMethods.iterator();
 
                 while (iterator.hasNext()) {
                     Method listenerOnTargetErrorMethod = (Method) iterator.next();
                     if (DynamicLoaderFallback.equalsMethods(method, listenerOnTargetErrorMethod) &&
-                            DynamicLoaderFallback.reportError(proxy, this.c))
+                            DynamicLoaderFallback.reportError(proxy, this.adsByProxy))
                         break;
                 }
 
-                if (DynamicLoaderFallback.equalsMethods(method, this.e)) {
-                    // This error is reported for the proxy recorded in f as the parent of this
-                    // one.
-                    DynamicLoaderFallback.reportError(this.f.get(proxy), this.c);
+                if (DynamicLoaderFallback.equalsMethods(method, this.targetAdMethod)) {
+                    // This error is reported for the proxy recorded in proxyTargets as the parent
+                    // of this one.
+                    DynamicLoaderFallback.reportError(this.proxyTargets.get(proxy), this.adsByProxy);
                 }
 
                 return null;
@@ -110,10 +110,10 @@ public final class e implements InvocationHandler {
             return "";
         }
 
-        Class superClass = method.getReturnType();
+        Class returnType = method.getReturnType();
         // A method returning the proxy's first interface returns the proxy itself. Any other type
         // gets a new proxy with this same handler, so its calls share these maps.
-        if (superClass.equals(proxy.getClass().getInterfaces()[0])) {
+        if (returnType.equals(proxy.getClass().getInterfaces()[0])) {
             newObject = proxy;
         } else {
 
@@ -122,56 +122,51 @@ public final class e implements InvocationHandler {
                             method.getReturnType()}, this);
         }
 
-        Iterator iterator = this.g.iterator();
+        Iterator iterator = this.listenerSourceMethods.iterator();
 
         while (iterator.hasNext()) {
             Method listenerSourceMethod = (Method) iterator.next();
             if (DynamicLoaderFallback.equalsMethods(method, listenerSourceMethod)) {
                 // The listener is stored under the parent proxy recorded in f, not under this
                 // proxy.
-                DynamicLoaderFallback.sApiProxyToAdListenersMap.put(this.f.get(proxy),
+                DynamicLoaderFallback.sApiProxyToAdListenersMap.put(this.proxyTargets.get(proxy),
                         (AdListener) args[0]);
                 break;
             }
         }
 
-        iterator = this.h.iterator();
+        iterator = this.targetSourceMethods.iterator();
 
         while (iterator.hasNext()) {
             Method targetSourceMethod = (Method) iterator.next();
             if (DynamicLoaderFallback.equalsMethods(method, targetSourceMethod)) {
-                // f maps the returned object to the proxy that produced it.
-                this.f.put(newObject, proxy);
+                // proxyTargets maps the returned object to the proxy that produced it.
+                this.proxyTargets.put(newObject, proxy);
             }
         }
 
-        iterator = this.i.iterator();
+        iterator = this.adSourceMethods.iterator();
 
         while (iterator.hasNext()) {
             Method adSourceMethod = (Method) iterator.next();
             if (DynamicLoaderFallback.equalsMethods(method, adSourceMethod)) {
-                Object[] allArgs = args;
-
-                int argCount = allArgs.length;
-
-                for (int index = 0; index < argCount; ++index) {
-                    Object arg = allArgs[index];
-                    if ((arg instanceof Ad)) {
-                        // Every Ad argument is tied to the returned object in c; a later Ad
-                        // overwrites an earlier one.
-                        this.c.put(newObject, (Ad) arg);
+                for (Object arg : args) {
+                    if (arg instanceof Ad) {
+                        // Every Ad argument is tied to the returned object in adsByProxy; a later
+                        // Ad overwrites an earlier one.
+                        this.adsByProxy.put(newObject, (Ad) arg);
                     }
                 }
             }
         }
 
-        if (DynamicLoaderFallback.equalsMethods(method, this.j)) {
+        if (DynamicLoaderFallback.equalsMethods(method, this.firstAdMethod)) {
             // args[0] is expected to be the Ad and args[1] the key it is stored under.
-            this.c.put(args[1], (Ad) args[0]);
+            this.adsByProxy.put(args[1], (Ad) args[0]);
         }
 
-        if (DynamicLoaderFallback.equalsMethods(method, this.k)) {
-            this.c.put(args[1], (Ad) args[0]);
+        if (DynamicLoaderFallback.equalsMethods(method, this.secondAdMethod)) {
+            this.adsByProxy.put(args[1], (Ad) args[0]);
         }
 
         return newObject;
