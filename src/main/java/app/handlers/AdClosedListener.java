@@ -21,10 +21,10 @@ public class AdClosedListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Starts loading the next interstitial so a later isLoaded() check can succeed.
-        SplashActivity.getInterstitialAd(countrySelectListener.owner.owner.owner.activity).loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        countrySelectListener.owner.owner.owner.activity.interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         Intent is = new Intent(countrySelectListener.owner.owner.owner.activity.getApplicationContext(),
                 MainActivity.class);
         countrySelectListener.owner.owner.owner.activity.startActivity(is);
-        SplashActivity.getProgressDialog(countrySelectListener.owner.owner.owner.activity).dismiss();
+        countrySelectListener.owner.owner.owner.activity.progressDialog.dismiss();
     }
 }

@@ -20,13 +20,13 @@ public class CallerInterstitialAdListener implements InterstitialAdListener{
     @Override
     public void onInterstitialDisplayed(Ad ad) {
         // Interstitial ad displayed callback
-        Log.e( CallerLoaction1Activity.getTag(activity), "Interstitial ad displayed.");
+        Log.e( activity.TAG, "Interstitial ad displayed.");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
-        Log.e( CallerLoaction1Activity.getTag(activity), "Interstitial ad dismissed.");
+        Log.e( activity.TAG, "Interstitial ad dismissed.");
         // The progress dialog was already dismissed in onAdLoaded, so only the stored intent is
         // started here.
         activity.startActivity(activity.intent);
@@ -36,7 +36,7 @@ public class CallerInterstitialAdListener implements InterstitialAdListener{
     @Override
     public void onError(Ad ad, AdError adError) {
         // Ad error callback
-        Log.e(CallerLoaction1Activity.getTag(activity), "Interstitial ad failed to load: " + adError.getErrorMessage());
+        Log.e(activity.TAG, "Interstitial ad failed to load: " + adError.getErrorMessage());
         // On failure the spinner shown by the click listener closes, and navigation goes ahead
         // without an ad.
         activity.progressDialog.dismiss();
@@ -46,23 +46,23 @@ public class CallerInterstitialAdListener implements InterstitialAdListener{
     @Override
     public void onAdLoaded(Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
-        Log.d( CallerLoaction1Activity.getTag(activity), "Interstitial ad is loaded and ready to be displayed!");
+        Log.d( activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // Show the ad
 
         activity.  progressDialog.dismiss();
         // Shows the ad as soon as it loads. Navigation then waits for onInterstitialDismissed.
-        CallerLoaction1Activity.getInterstitialAd(activity).show();
+        activity.interstitialAd.show();
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         // Ad clicked callback
-        Log.d( CallerLoaction1Activity.getTag(activity), "Interstitial ad clicked!");
+        Log.d( activity.TAG, "Interstitial ad clicked!");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
-        Log.d( CallerLoaction1Activity.getTag(activity), "Interstitial ad impression logged!");
+        Log.d( activity.TAG, "Interstitial ad impression logged!");
     }
 }

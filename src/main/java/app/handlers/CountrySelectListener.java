@@ -38,15 +38,15 @@ public class CountrySelectListener implements View.OnClickListener {
         editor.putBoolean("IsFirstTimeLaunch", false);
         editor.commit();
         // The progress dialog stays up until MainActivity is started, in either branch.
-        SplashActivity.getProgressDialog(owner.owner.owner.activity).show();
-        if (SplashActivity.getInterstitialAd(owner.owner.owner.activity).isLoaded()) {
-            SplashActivity.getInterstitialAd(owner.owner.owner.activity).show();
+        owner.owner.owner.activity.progressDialog.show();
+        if (owner.owner.owner.activity.interstitialAd.isLoaded()) {
+            owner.owner.owner.activity.interstitialAd.show();
             // From here AdClosedListener handles navigation once the ad is closed.
-            SplashActivity.getInterstitialAd(owner.owner.owner.activity).setAdListener(new AdClosedListener(this));
+            owner.owner.owner.activity.interstitialAd.setAdListener(new AdClosedListener(this));
         } else {
             Intent is = new Intent(owner.owner.owner.activity.getApplicationContext(), MainActivity.class);
             owner.owner.owner.activity.startActivity(is);
-            SplashActivity.getProgressDialog(owner.owner.owner.activity).dismiss();
+            owner.owner.owner.activity.progressDialog.dismiss();
         }
     }
 }

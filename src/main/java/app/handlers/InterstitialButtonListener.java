@@ -24,11 +24,11 @@ public class InterstitialButtonListener implements View.OnClickListener {
         // The dialog is dismissed either in the else branch or by InterstitialCloseListener after
         // the ad closes.
         activity.progressDialog.show();
-        if (Main2Activity.getInterstitialAd(activity).isLoaded()) {
-            Main2Activity.getInterstitialAd(activity).show();
+        if (activity.mInterstitialAd.isLoaded()) {
+            activity.mInterstitialAd.show();
             // This replaces any earlier listener on the shared ad, so closing it leads to
             // CallerLoaction1Activity and not to a previous target.
-            Main2Activity.getInterstitialAd(activity).setAdListener(new InterstitialCloseListener(InterstitialButtonListener.this));
+            activity.mInterstitialAd.setAdListener(new InterstitialCloseListener(InterstitialButtonListener.this));
         } else {
 
             activity.intent = new Intent(activity.getApplicationContext(), CallerLoaction1Activity.class);

@@ -32,7 +32,7 @@ public class InterstitialCloseListener extends AdListener {
     public void onAdClosed() {
 
         // Loading again here lets the next click find isLoaded() true.
-        Main2Activity.getInterstitialAd(listener.activity).loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        listener.activity.mInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         listener.activity.intent = new Intent(listener.activity.getApplicationContext(), CallerLoaction1Activity.class);
         listener.activity.startActivity(listener.activity.intent);
         listener.activity.progressDialog.dismiss();

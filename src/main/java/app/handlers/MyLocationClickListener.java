@@ -62,7 +62,7 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
                     LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("My Location"));
+                    activity.googleMap.addMarker(new MarkerOptions().position(sydney).title("My Location"));
                 } else if (enabledGPS) {
                     if ((activity.checkSelfPermission(
                             "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
@@ -80,7 +80,7 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
                     LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    GoogleNomalCompassActivity.getGoogleMap(activity).addMarker(new MarkerOptions().position(sydney).title("My Location"));
+                    activity.googleMap.addMarker(new MarkerOptions().position(sydney).title("My Location"));
 
                 }
             }

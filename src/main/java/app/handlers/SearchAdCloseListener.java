@@ -31,7 +31,7 @@ public class SearchAdCloseListener extends AdListener {
     public void onAdClosed() {
 
         // Loading again here lets the next click find isLoaded() true.
-        Main2Activity.getInterstitialAd(listener.activity).loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        listener.activity.mInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         listener.activity.intent = new Intent(listener.activity.getApplicationContext(), SerachNumberActivity.class);
         listener.activity.startActivity(listener.activity.intent);
         listener.activity.progressDialog.dismiss();

@@ -27,12 +27,12 @@ public class SearchButtonListener implements View.OnClickListener {
         // The dialog is dismissed either in the else branch or by SearchAdCloseListener after the
         // ad closes.
         activity.progressDialog.show();
-        if (Main2Activity.getInterstitialAd(activity).isLoaded())
+        if (activity.mInterstitialAd.isLoaded())
         {
-            Main2Activity.getInterstitialAd(activity).show();
+            activity.mInterstitialAd.show();
             // This replaces any earlier listener on the shared ad, so closing it leads to
             // SerachNumberActivity and not to a previous target.
-            Main2Activity.getInterstitialAd(activity).setAdListener(new SearchAdCloseListener(this));
+            activity.mInterstitialAd.setAdListener(new SearchAdCloseListener(this));
         }
         else
         {

@@ -61,12 +61,12 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
 
             // Old markers are cleared so only this lookup's marker shows. The camera jumps to it
             // first, then animates to zoom 5.
-            SerachNumberActivity.getMap(activity).clear();
+            activity.map.clear();
             LatLng latLng = new LatLng(location.latitude, location.longitude);
-            SerachNumberActivity.getMap(activity).addMarker(new MarkerOptions().position(latLng).title(location.state));
-            SerachNumberActivity.getMap(activity).moveCamera(CameraUpdateFactory.newLatLng(latLng));
+            activity.map.addMarker(new MarkerOptions().position(latLng).title(location.state));
+            activity.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             CameraUpdate update = CameraUpdateFactory.zoomTo(5.0F);
-            SerachNumberActivity.getMap(activity).animateCamera(update);
+            activity.map.animateCamera(update);
         } else {
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(activity.getApplicationContext(), "Number Not Found", 1).show();

@@ -19,16 +19,16 @@ public class ShowAdRunnable implements Runnable {
     public void run() {
         // The progress dialog covers both paths; in the ad branch SplashAdClosedListener dismisses
         // it.
-        SplashActivity.getProgressDialog(activity).show();
+        activity.progressDialog.show();
         // Nothing waits for a pending load, so an ad that is not loaded yet is skipped.
-        if (SplashActivity.getInterstitialAd(activity).isLoaded()) {
-            SplashActivity.getInterstitialAd(activity).show();
-            SplashActivity.getInterstitialAd(activity).setAdListener(new SplashAdClosedListener(this));
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
+            activity.interstitialAd.setAdListener(new SplashAdClosedListener(this));
         } else {
             Intent is = new Intent(activity.getApplicationContext(),
                     MainActivity.class);
             activity.startActivity(is);
-            SplashActivity.getProgressDialog(activity).dismiss();
+            activity.progressDialog.dismiss();
         }
 
     }

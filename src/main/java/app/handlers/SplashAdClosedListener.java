@@ -22,10 +22,10 @@ public class SplashAdClosedListener extends AdListener {
     @Override
     public void onAdClosed() {
         // Loading again now lets a later isLoaded() check succeed.
-        SplashActivity.getInterstitialAd(owner.activity).loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        owner.activity.interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         Intent is = new Intent(owner.activity.getApplicationContext(),
                 MainActivity.class);
         owner.activity.startActivity(is);
-        SplashActivity.getProgressDialog(owner.activity).dismiss();
+        owner.activity.progressDialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.SplashAdsActivity;
 
 /**
- * Any click on the attached view ends the splash through SplashAdsActivity.finishToSplash.
+ * Any click on the attached view ends the splash through SplashAdsActivity.launchSplash.
  */
 public class SplashClickListener implements View.OnClickListener
 {
@@ -17,6 +17,6 @@ public final SplashAdsActivity activity;
     @Override
     public void onClick(View v)
     {
-        SplashAdsActivity.finishToSplash(activity);
+        activity.launchSplash();
     }
 }

@@ -27,8 +27,7 @@ public class SplashPageChangeListener implements ViewPager.OnPageChangeListener
      */
     @Override
     public void onPageSelected(int position) {
-        SplashAdsActivity.updateDotsFor(activity, position);
+        activity.updateDots(position);
         SplashAdsActivity.currentPosition=position+1;
-        int length = SplashAdsActivity.getLayoutIds(activity).length;
     }
 }

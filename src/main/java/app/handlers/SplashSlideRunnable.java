@@ -18,6 +18,6 @@ public class SplashSlideRunnable implements Runnable
         {
             SplashAdsActivity.currentPosition=0;
         }
-        SplashAdsActivity.getPager(activity).setCurrentItem(SplashAdsActivity.currentPosition++,true);
+        activity.pager.setCurrentItem(SplashAdsActivity.currentPosition++,true);
     }
 }

@@ -86,17 +86,6 @@ public class CityFragment extends Fragment {
 
 
     /**
-     * Static accessors that the listeners use for selectedCity.
-     */
-    public static PhoneContact getSelectedCity(CityFragment object) {
-        return object.selectedCity;
-    }
-    public static PhoneContact setSelectedCity(CityFragment object, PhoneContact field) {
-        object.selectedCity = field;
-        return field;
-    }
-
-    /**
      * activity must not be null. getActivity() returns null once the fragment is detached.
      */
     public static void hideKeyboard(Activity activity) {

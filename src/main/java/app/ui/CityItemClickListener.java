@@ -20,9 +20,9 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cast requires the adapter to hold PhoneContact items.
-        CityFragment.setSelectedCity(fragment,(PhoneContact) parent.getItemAtPosition(position));
-        fragment.selectedCityName = (CityFragment.getSelectedCity(fragment)).name;
-        fragment.selectedStdCode =(CityFragment.getSelectedCity(fragment)).stdCode;
+        fragment.selectedCity = (PhoneContact) parent.getItemAtPosition(position);
+        fragment.selectedCityName = fragment.selectedCity.name;
+        fragment.selectedStdCode = fragment.selectedCity.stdCode;
 
     }
 }

@@ -125,14 +125,6 @@ public class CountryFragment extends Fragment {
         searchButton.setOnClickListener(new CountrySearchClickListener(this));
         return rootView;
     }
-
-    public static Country getSelectedCountry(CountryFragment object) {
-        return object.selectedCountry;
-    }
-    public static Country setSelectedCountry(CountryFragment object, Country field) {
-        object.selectedCountry = field;
-        return field;
-    }
     /**
      * activity must not be null. getActivity() returns null once the fragment is detached.
      */

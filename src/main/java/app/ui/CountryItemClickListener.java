@@ -20,9 +20,9 @@ public class CountryItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Only an item click sets these fields, so typed text without a pick leaves them
         // unchanged.
-        CountryFragment.setSelectedCountry(fragment,(Country) parent.getItemAtPosition(position));
-        fragment.selectedIsoCode = (CountryFragment.getSelectedCountry(fragment)).name;
-        fragment.selectedIsdCode = (CountryFragment.getSelectedCountry(fragment)).phoneCode;
+        fragment.selectedCountry = (Country) parent.getItemAtPosition(position);
+        fragment.selectedIsoCode = fragment.selectedCountry.name;
+        fragment.selectedIsdCode = fragment.selectedCountry.phoneCode;
     }
 
 }

@@ -50,15 +50,6 @@ public class HistoryFragment extends Fragment {
         return rootView;
     }
 
-    public static PhoneContact getSelectedContact(HistoryFragment object) {
-        return object.selectedContact;
-    }
-
-    public static PhoneContact setSelectedContact(HistoryFragment object, PhoneContact field) {
-        object.selectedContact = field;
-        return field;
-    }
-
     public static void hideKeyboard(Activity activity) {
         CityFragment.hideKeyboard(activity);
     }

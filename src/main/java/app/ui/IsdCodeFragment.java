@@ -127,14 +127,6 @@ public class IsdCodeFragment extends Fragment {
 
         return rootView;
     }
-
-    public static Country getSelectedCountry(IsdCodeFragment object) {
-        return object.selectedCountry;
-    }
-    public static Country setSelectedCountry(IsdCodeFragment object, Country field) {
-        object.selectedCountry = field;
-        return field;
-    }
     /**
      * activity must not be null. getActivity() returns null once the fragment is detached.
      */

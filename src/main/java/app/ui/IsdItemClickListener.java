@@ -17,10 +17,10 @@ public class IsdItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        IsdCodeFragment.setSelectedCountry(fragment,(Country) parent.getItemAtPosition(position));
+        fragment.selectedCountry = (Country) parent.getItemAtPosition(position);
         // The search button reads the text field, which overwrites selectedIsoCode, so this pick
         // does not decide the search.
-        fragment.selectedIsoCode = (IsdCodeFragment.getSelectedCountry(fragment)).name;
-        String selectedIsdCode = (IsdCodeFragment.getSelectedCountry(fragment)).phoneCode;
+        fragment.selectedIsoCode = fragment.selectedCountry.name;
+        String selectedIsdCode = fragment.selectedCountry.phoneCode;
     }
 }

@@ -22,9 +22,9 @@ public class StdItemClickListener implements AdapterView.OnItemClickListener {
 
 
         // The cast requires the adapter to hold PhoneContact items.
-        HistoryFragment.setSelectedContact(fragment,(PhoneContact) parent.getItemAtPosition(position));
-        fragment.selectedName = (HistoryFragment.getSelectedContact(fragment)).name;
-        fragment.selectedStdCode =(HistoryFragment.getSelectedContact(fragment)).stdCode;
+        fragment.selectedContact = (PhoneContact) parent.getItemAtPosition(position);
+        fragment.selectedName = fragment.selectedContact.name;
+        fragment.selectedStdCode = fragment.selectedContact.stdCode;
 
         fragment.searchView.setText(fragment.selectedStdCode);
 

@@ -65,12 +65,4 @@ public class CallerLoaction1Activity extends AppCompatActivity {
         interstitialAd.setAdListener(new CallerInterstitialAdListener(this));
         interstitialAd.loadAd();
     }
-
-    public static String getTag(CallerLoaction1Activity activity) {
-        return activity.TAG;
-    }
-
-    public static InterstitialAd getInterstitialAd(CallerLoaction1Activity activity) {
-        return activity.interstitialAd;
-    }
 }

@@ -60,8 +60,4 @@ public class GoogleNomalCompassActivity extends AppCompatActivity implements OnM
         latitude = location.getLatitude();
         longitude = location.getLongitude();
     }
-
-    public static GoogleMap getGoogleMap(GoogleNomalCompassActivity activity) {
-        return activity.googleMap;
-    }
 }

@@ -38,8 +38,8 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        // The interstitial is requested during onCreate, so getInterstitialAd returns an ad that
-        // has already been requested rather than an empty one.
+        // The interstitial is requested during onCreate, so mInterstitialAd is an ad that has
+        // already been requested rather than an empty one.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("1EFF7F7557CC1E9A59C68EF274FBC7E5").build();
@@ -108,13 +108,6 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     public InterstitialAd mInterstitialAd;
-
-    /**
-     * This returns the field as it is. It is null until onCreate has run on that instance.
-     */
-    public static InterstitialAd getInterstitialAd(Main2Activity main2Activity) {
-        return main2Activity.mInterstitialAd;
-    }
 
     /**
      * After the default back handling, MainActivity is started explicitly, so back from here

@@ -331,13 +331,6 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 
 	}
 
-	/**
-	 * Returns null if called before onMapReady has run.
-	 */
-	public static GoogleMap getMap(SerachNumberActivity activity) {
-		return activity.map;
-	}
-
 	public static void hideKeyboard(Activity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.
 				INPUT_METHOD_SERVICE);

@@ -163,20 +163,6 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * Static accessor so other classes can reach the dialog of a given instance.
-     */
-    public static ProgressDialog getProgressDialog(SplashActivity splashActivity) {
-        return splashActivity.progressDialog;
-    }
-
-    /**
-     * Static accessor so other classes can reach the interstitial of a given instance.
-     */
-    public static InterstitialAd getInterstitialAd(SplashActivity splashActivity) {
-        return splashActivity.interstitialAd;
-    }
-
 
     @Override
     public void onDestroy() {

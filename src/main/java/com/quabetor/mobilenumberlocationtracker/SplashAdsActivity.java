@@ -46,23 +46,6 @@ public class SplashAdsActivity extends AppCompatActivity {
     public IntroPagerAdapter pagerAdapter;
     public WelcomePrefs prefManager;
 
-    public static ViewPager getPager(SplashAdsActivity splashAdsActivity) {
-        return splashAdsActivity.pager;
-    }
-
-    public static void updateDotsFor(SplashAdsActivity splashAdsActivity,
-                                     int position) {
-        splashAdsActivity.updateDots(position);
-    }
-
-    public static void finishToSplash(SplashAdsActivity splashAdsActivity) {
-        splashAdsActivity.launchSplash();
-    }
-
-    public static int[] getLayoutIds(SplashAdsActivity splashAdsActivity) {
-        return splashAdsActivity.layoutIds;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -151,7 +134,7 @@ public class SplashAdsActivity extends AppCompatActivity {
 
             // Inflated without attaching, then added by hand so the same view can be returned as
             // the page key.
-            View view = this.inflater.inflate(SplashAdsActivity.getLayoutIds(SplashAdsActivity.this)[position],
+            View view = this.inflater.inflate(layoutIds[position],
                     container, false);
             container.addView(view);
 
@@ -159,7 +142,7 @@ public class SplashAdsActivity extends AppCompatActivity {
         }
 
         public int getCount() {
-            return SplashAdsActivity.getLayoutIds(SplashAdsActivity.this).length;
+            return layoutIds.length;
         }
 
         /**

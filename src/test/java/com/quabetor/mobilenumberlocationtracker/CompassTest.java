@@ -57,7 +57,7 @@ public class CompassTest {
         GoogleNomalCompassActivity map = Robolectric.buildActivity(GoogleNomalCompassActivity.class,
                 new Intent().putExtra("key", "satelite")).setup().get();
         idle();
-        GoogleMap googleMap = GoogleNomalCompassActivity.getGoogleMap(map);
+        GoogleMap googleMap = map.googleMap;
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, googleMap.getMapType());
 
         View mapView = map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
