@@ -21,14 +21,14 @@ public class ContactItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The intent is kept on the outer activity field before being started.
-        adapter.  PhoneContactsActivity2.intent = new Intent(adapter. PhoneContactsActivity2.getApplicationContext(), PhoneContactDetailsActivity.class);
-        adapter. PhoneContactsActivity2.intent.putExtra("name", contact.name);
-        adapter.  PhoneContactsActivity2.intent.putExtra("phoneNumber", contact.phoneNumber);
-        adapter.  PhoneContactsActivity2.intent.putExtra("operatorName",contact. operator);
-        adapter.  PhoneContactsActivity2.intent.putExtra("state", contact.state);
+        adapter.activity.intent = new Intent(adapter.activity.getApplicationContext(), PhoneContactDetailsActivity.class);
+        adapter.activity.intent.putExtra("name", contact.name);
+        adapter.activity.intent.putExtra("phoneNumber", contact.phoneNumber);
+        adapter.activity.intent.putExtra("operatorName",contact.operator);
+        adapter.activity.intent.putExtra("state", contact.state);
         // The detail screen reads these extras back under the same keys: name, phoneNumber,
         // operatorName, state and img.
-        adapter.  PhoneContactsActivity2.intent.putExtra("img", contact.image);
-        adapter  .   PhoneContactsActivity2.startActivity(adapter.  PhoneContactsActivity2.intent);
+        adapter.activity.intent.putExtra("img", contact.image);
+        adapter.activity.startActivity(adapter.activity.intent);
     }
 }

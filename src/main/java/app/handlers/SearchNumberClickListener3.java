@@ -44,8 +44,8 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
         if (location != null) {
             activity.popup_layout.setVisibility(View.VISIBLE);
             activity.ccpicker.getDefaultCountryNameCode().equals("91");
-            activity.state.setText(activity.getOperator(number));
-            activity.call.setText("+" + activity.ccpicker.getSelectedCountryCode() + " " + number);
+            activity.state.setText(activity.getState(number));
+            activity.callerNumberText.setText("+" + activity.ccpicker.getSelectedCountryCode() + " " + number);
             activity.network.setText(location.operator);
             String key = activity.getOperatorImageKey(number);
             // Resolves the operator logo by name at runtime. A result of 0 means no such drawable,

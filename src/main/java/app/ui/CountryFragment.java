@@ -41,7 +41,7 @@ public class CountryFragment extends Fragment {
     public LinearLayout resultLayout;
     public Button searchButton;
     public TextView countryNameView, isdCodeView;
-    public String selectedIsoCode, selectedIsdCode;
+    public String selectedCountryName, selectedIsdCode;
 
     public ArrayList<Country> countries ;
     public ArrayList<Country> allCountries ;

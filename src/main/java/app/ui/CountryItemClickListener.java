@@ -6,8 +6,7 @@ import android.widget.AdapterView;
 import app.model.Country;
 
 /**
- * Stores the country picked from the suggestions. selectedIsoCode receives the country's name, not
- * its name code.
+ * Stores the country picked from the suggestions.
  */
 public class CountryItemClickListener implements AdapterView.OnItemClickListener {
     public final CountryFragment fragment;
@@ -21,7 +20,7 @@ public class CountryItemClickListener implements AdapterView.OnItemClickListener
         // Only an item click sets these fields, so typed text without a pick leaves them
         // unchanged.
         fragment.selectedCountry = (Country) parent.getItemAtPosition(position);
-        fragment.selectedIsoCode = fragment.selectedCountry.name;
+        fragment.selectedCountryName = fragment.selectedCountry.name;
         fragment.selectedIsdCode = fragment.selectedCountry.phoneCode;
     }
 

@@ -17,14 +17,14 @@ public class CountrySearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CountryFragment.hideKeyboard(fragment.getActivity());
 
-        if (fragment.selectedIsoCode == null || fragment.selectedIsoCode.equals("")) {
+        if (fragment.selectedCountryName == null || fragment.selectedCountryName.equals("")) {
             fragment.resultLayout.setVisibility(View.INVISIBLE);
             fragment.searchView.setError("Invalid Country name.");
             fragment.searchView.requestFocus();
         } else {
 
             fragment.resultLayout.setVisibility(View.VISIBLE);
-            fragment.countryNameView.setText(fragment.selectedIsoCode);
+            fragment.countryNameView.setText(fragment.selectedCountryName);
             fragment.isdCodeView.setText(fragment.selectedIsdCode);
         }
     }

@@ -143,7 +143,7 @@ public class PhoneContactsActivity extends AppCompatActivity {
          * argument.
          */
         public int viewType = 2200;
-        public final PhoneContactsActivity PhoneContactsActivity2 = PhoneContactsActivity.this;
+        public final PhoneContactsActivity activity = PhoneContactsActivity.this;
 
         @Override
         public int getItemViewType(int position) {

@@ -56,7 +56,7 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 	public Intent intent;
 	public final Context context = this;
 	public RelativeLayout popup_layout;
-	public TextView state, call, network;
+	public TextView state, callerNumberText, network;
 
 	public ImageView call_btn, sms_btn, block_btn, add_btn, logoView;
 	public AppCompatImageView searshBtn;
@@ -103,7 +103,7 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 	 * Returns the matched row's state field, or null when nothing matches. onMapReady shows the
 	 * result in the state view.
 	 */
-	public String getOperator(String phNo) {
+	public String getState(String phNo) {
 
 		NumberLookupDb databaseHelper = new NumberLookupDb(this);
 		SQLiteDatabase database = databaseHelper.getDatabase();
@@ -118,12 +118,12 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 			locationData = databaseHelper.findByNumber(database, num);
 		}
 
-		String operator = null;
+		String stateName = null;
 		if (locationData != null) {
-			operator = locationData.state;
+			stateName = locationData.state;
 		}
 
-		return operator;
+		return stateName;
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 		editText = (EditText) findViewById(R.id.et_phone);
 		
 		state = (TextView) findViewById(R.id.Stateid);
-		call = (TextView) findViewById(R.id.Callernumber);
+		callerNumberText = (TextView) findViewById(R.id.Callernumber);
 		network = (TextView) findViewById(R.id.Networkid);
 		
 		popup_layout = (RelativeLayout) findViewById(R.id.popupid);
@@ -232,14 +232,14 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 
 			// The number is shown even when no row matches, and the state, network and logo fields
 			// are left unchanged.
-			call.setText("+" + ccpicker.getSelectedCountryCode() + " " + phNo);
+			callerNumberText.setText("+" + ccpicker.getSelectedCountryCode() + " " + phNo);
 
 
 			if (locationData != null) {
 				ccpicker.getDefaultCountryNameCode().equals("91");
-				state.setText(getOperator(phNo));
+				state.setText(getState(phNo));
 
-				call.setText("+" + ccpicker.getSelectedCountryCode() + " " + phNo);
+				callerNumberText.setText("+" + ccpicker.getSelectedCountryCode() + " " + phNo);
 				network.setText(locationData.operator);
 
 				// This repeats the database lookup. The key comes back already in lower case, or

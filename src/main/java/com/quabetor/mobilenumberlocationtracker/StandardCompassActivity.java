@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 public class StandardCompassActivity extends AppCompatActivity implements SensorEventListener {
     public SensorManager mSensorManager;
     public ImageView mPointer;
-    public Sensor mLight;
+    public Sensor orientationSensor;
     public TextView textView;
     public Intent intent;
     public float currentDegree = 0f;
@@ -48,11 +48,11 @@ public class StandardCompassActivity extends AppCompatActivity implements Sensor
         mAdView1.loadAd(adRequest);
         mAdView1.setAdListener(new CompassAdListener2(this,mAdView1));
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        mLight = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        orientationSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 
         // Without that sensor, no listener is registered and the heading text is hidden.
-        if (mLight != null) {
-            mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_NORMAL);
+        if (orientationSensor != null) {
+            mSensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
         } else {
 
             textView.setVisibility(View.GONE);
@@ -111,6 +111,6 @@ public class StandardCompassActivity extends AppCompatActivity implements Sensor
     @Override
     public void onResume() {
         super.onResume();
-        mSensorManager.registerListener(this, mLight, SensorManager.SENSOR_DELAY_NORMAL);
+        mSensorManager.registerListener(this, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 }
