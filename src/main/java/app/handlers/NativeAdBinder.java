@@ -15,15 +15,15 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
  * Fills the UnifiedNativeAdView when a native ad arrives, then shows it and hides the placeholder
- * iconView given at construction.
+ * thumbnail given at construction.
  */
 public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   public final UnifiedNativeAdView nativeAdView;
-  public final ImageView iconView;
+  public final ImageView thumbnail;
 
-  public NativeAdBinder(UnifiedNativeAdView unifiedNativeAdView, ImageView img) {
+  public NativeAdBinder(UnifiedNativeAdView unifiedNativeAdView, ImageView thumbnail) {
     nativeAdView = unifiedNativeAdView;
-    iconView = img;
+    this.thumbnail = thumbnail;
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
     RatingBar ratingBar = nativeAdView.findViewById(R.id.rating_bar);
     // The rating bar is display-only and takes no user input.
     ratingBar.setEnabled(false);
-    ImageView icon = nativeAdView.findViewById(androidx.media.R.id.icon);
+    ImageView icon = nativeAdView.findViewById(R.id.icon);
     MediaView mediaView = nativeAdView.findViewById(R.id.media_view);
     final Button button = nativeAdView.findViewById(R.id.cta);
 
@@ -44,7 +44,7 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
     String body = nativeAd.getBody();
     String cta = nativeAd.getCallToAction();
     Double starRating = nativeAd.getStarRating();
-    NativeAd.Image icon1 = nativeAd.getIcon();
+    NativeAd.Image adIcon = nativeAd.getIcon();
     // The views registered on nativeAdView are the ones the ad SDK tracks for clicks and
     // impressions.
     nativeAdView.setCallToActionView(button);
@@ -53,7 +53,7 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
     secondaryView.setVisibility(View.VISIBLE);
     String secondaryText;
     // The store is shown only when the ad has a store and no advertiser
-    boolean usesStore = !TextUtils.isEmpty(nativeAd.getStore()) && TextUtils.isEmpty(nativeAd.getAdvertiser());
+    boolean usesStore = !TextUtils.isEmpty(store) && TextUtils.isEmpty(advertiser);
     if (usesStore) {
       nativeAdView.setStoreView(secondaryView);
       secondaryText = store;
@@ -86,9 +86,9 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
 
     }
 
-    if (icon1 != null) {
+    if (adIcon != null) {
       icon.setVisibility(View.VISIBLE);
-      icon.setImageDrawable(icon1.getDrawable());
+      icon.setImageDrawable(adIcon.getDrawable());
     } else {
       icon.setVisibility(View.GONE);
     }
@@ -104,6 +104,6 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
     // Assign native ad object to the native view.
     nativeAdView.setNativeAd(nativeAd);
     nativeAdView.setVisibility(View.VISIBLE);
-    iconView.setVisibility(View.GONE);
+    thumbnail.setVisibility(View.GONE);
   }
 }
