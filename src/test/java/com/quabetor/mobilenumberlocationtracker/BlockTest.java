@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the block list: add a typed or a picked contact, delete with confirmation. */
+/** The block list: add a typed or a picked contact, delete with confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockTest {
 

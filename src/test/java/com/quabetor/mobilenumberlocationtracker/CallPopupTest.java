@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 and 18: the locator settings and the call popup they govern. */
+/** The locator settings and the call popup they govern. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPopupTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the caller location menu. */
+/** The caller location menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerMenuTest {
 

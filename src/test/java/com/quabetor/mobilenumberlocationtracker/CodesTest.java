@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12: ISD codes and STD codes, each in both directions. */
+/** ISD codes and STD codes, each in both directions. */
 @RunWith(RobolectricTestRunner.class)
 public class CodesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** Jobs 13 to 15: the compass menu, the map and the standard compass. */
+/** The compass menu, the map and the standard compass. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: phone contacts with operator and state, and a contact's details. */
+/** Phone contacts with operator and state, and a contact's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

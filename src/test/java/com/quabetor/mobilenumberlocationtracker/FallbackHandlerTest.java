@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 19: the fallback handler answers proxied calls and reports errors to the proxy's listener. */
+/** The fallback handler answers proxied calls and reports errors to the proxy's listener. */
 public class FallbackHandlerTest {
 
     public interface ProxiedAd extends Ad {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** Jobs 5 to 7: the main menu, the offline alert and the second menu. */
+/** The main menu, the offline alert and the second menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: search a number, and the prefix lookup it rests on. */
+/** Search a number, and the prefix lookup it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNumberTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 1 to 4: process start, intro slides, choosing a country, later starts. */
+/** Process start, intro slides, choosing a country, later starts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
