@@ -41,7 +41,7 @@ public class ContactBlockActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_block);
         databaseHelper = new BlockedDatabase(this);
-        blockedList = (ListView) findViewById(R.id.lvBlockedContacts);
+        blockedList = findViewById(R.id.lvBlockedContacts);
         ((Button) findViewById(R.id.btnAddBlock)).setOnClickListener(new AddBlockContactListener(this));
 
         AdView adView = findViewById(R.id.adView);

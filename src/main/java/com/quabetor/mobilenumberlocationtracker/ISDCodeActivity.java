@@ -31,8 +31,8 @@ public class ISDCodeActivity extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener2(this, adView));
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.addTab(tabLayout.newTab().setText(R.string.tab1));

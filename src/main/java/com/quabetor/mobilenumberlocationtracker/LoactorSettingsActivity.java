@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -32,11 +30,9 @@ public class LoactorSettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loactor_settings);
-        incomingSwitch = (SwitchCompat) findViewById(R.id.switchIncoming);
-        outgoingSwitch = (SwitchCompat) findViewById(R.id.switchOutgoing);
-        afterCallSwitch = (SwitchCompat) findViewById(R.id.switchAfterCalls);
-        ProgressBar progressBar = findViewById(R.id.progreesBar2);
-        TextView textView = findViewById(R.id.text_ads2);
+        incomingSwitch = findViewById(R.id.switchIncoming);
+        outgoingSwitch = findViewById(R.id.switchOutgoing);
+        afterCallSwitch = findViewById(R.id.switchAfterCalls);
         com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         mAdView.loadAd(adRequest);

@@ -68,8 +68,7 @@ public class Main2Activity extends AppCompatActivity {
         String stringInc = sharedPreferencesIncoming.getString("key", null);
 
         if (stringInc == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("incoming", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesIncoming.edit();
             editor.putString("key", "incoming");
             editor.apply();
         }
@@ -78,8 +77,7 @@ public class Main2Activity extends AppCompatActivity {
         String stringOutgoing = sharedPreferencesOutgoing.getString("key", null);
 
         if (stringOutgoing == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("outgoing", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesOutgoing.edit();
             editor.putString("key", "outgoing");
             editor.apply();
         }
@@ -90,8 +88,7 @@ public class Main2Activity extends AppCompatActivity {
         // After-call starts disabled. The literal text "null" never equals "afterCall", so the
         // settings switch reads it as off.
         if (stringAfterCall == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("afterCall", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesAftercall.edit();
             editor.putString("key", "null");
             editor.apply();
         }

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -55,8 +56,7 @@ public class MainActivity extends AppCompatActivity {
     private final String TAG = MainActivity.class.getSimpleName();
     public ImageView callerLocationImage, gpsRouteImage, moreAppImage, shareImage, privacyPolicyImage;
     public ProgressDialog progressDialog;
-    public static final Integer
-            callPhoneRequestCode = 2;
+    public static final int callPhoneRequestCode = 2;
     public int PERMISSION_CALLBACK_CONSTANT = 1;
     public Intent intent;
     public Activity activity;
@@ -122,7 +122,8 @@ public class MainActivity extends AppCompatActivity {
 
         // NetworkChangeReceiver is registered for the connectivity-change broadcast when the
         // activity is created.
-        registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(connectivityReceiver,
+                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // Both ad SDKs are initialized before any native or banner ad below is loaded.
         AudienceNetworkAds.initialize(this);
@@ -153,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
         String stringInc = sharedPreferencesIncoming.getString("key", null);
 
         if (stringInc == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("incoming", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesIncoming.edit();
             editor.putString("key", "incoming");
             editor.apply();
         }
@@ -163,8 +163,7 @@ public class MainActivity extends AppCompatActivity {
         String stringOutgoing = sharedPreferencesOutgoing.getString("key", null);
 
         if (stringOutgoing == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("outgoing", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesOutgoing.edit();
             editor.putString("key", "outgoing");
             editor.apply();
         }
@@ -173,8 +172,7 @@ public class MainActivity extends AppCompatActivity {
         String stringAfterCall = sharedPreferencesAftercall.getString("key", null);
 
         if (stringAfterCall == null) {
-            SharedPreferences sharedPreferences = getSharedPreferences("afterCall", MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferencesAftercall.edit();
             editor.putString("key", "null");
             editor.apply();
         }
@@ -184,8 +182,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         activity = this;
-        AppService appService = new AppService();
-        serviceIntent = new Intent(activity, appService.getClass());
+        serviceIntent = new Intent(activity, AppService.class);
 
         // The running services are scanned so AppService is not started a second time. Newer
         // Android versions report only the caller's own services, which still covers AppService
@@ -245,11 +242,11 @@ public class MainActivity extends AppCompatActivity {
      */
     @SuppressLint("NewApi")
     public void requestMissingPermissions() {
-        String[] requestingPermissions = this.permissions;
-        for (String permission : requestingPermissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED. The first missing permission triggers one
-            // request for the whole array, then the method returns.
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+        for (String permission : permissions) {
+            // The first missing permission triggers one request for the whole array, then the
+            // method returns.
+            if (ContextCompat.checkSelfPermission(this, permission)
+                    != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(this.permissions, this.PERMISSION_CALLBACK_CONSTANT);
                 return;
             }
@@ -275,8 +272,8 @@ public class MainActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(activityContext, R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.setContentView(R.layout.rating_dailog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button ok = (Button) dialog.findViewById(R.id.btnExit);
-        Button dismiss = (Button) dialog.findViewById(R.id.btnCancle);
+        Button ok = dialog.findViewById(R.id.btnExit);
+        Button dismiss = dialog.findViewById(R.id.btnCancle);
         SmileRating smileRating = dialog.findViewById(R.id.smile_rating);
 
         // If the native ad fails to construct or load, the exception is only printed and the

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,8 +44,6 @@ public class PhoneContactDetailsActivity extends AppCompatActivity {
         stateText = findViewById(R.id.tvStateDisplay);
         callButton = findViewById(R.id.btnCall);
         messageButton = findViewById(R.id.btnMeassage);
-        ProgressBar progressBar = findViewById(R.id.progreesBar2);
-        TextView textView = findViewById(R.id.text_ads2);
         com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         mAdView.loadAd(adRequest);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -277,12 +276,12 @@ public class PhoneContactsActivity extends AppCompatActivity {
                 super(itemView);
 
 
-                logoView = (ImageView) itemView.findViewById(R.id.images);
-                nameView = (TextView) itemView.findViewById(R.id.tvName);
-                numberView = (TextView) itemView.findViewById(R.id.tvNumber);
-                operatorView = (TextView) itemView.findViewById(R.id.tvOpertaor);
-                stateView = (TextView) itemView.findViewById(R.id.tvState);
-                container = (LinearLayout) itemView.findViewById(R.id.linerLayout);
+                logoView = itemView.findViewById(R.id.images);
+                nameView = itemView.findViewById(R.id.tvName);
+                numberView = itemView.findViewById(R.id.tvNumber);
+                operatorView = itemView.findViewById(R.id.tvOpertaor);
+                stateView = itemView.findViewById(R.id.tvState);
+                container = itemView.findViewById(R.id.linerLayout);
             }
         }
     }
@@ -298,15 +297,13 @@ public class PhoneContactsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_contacts);
 
-        recyclerView = (RecyclerView) findViewById(R.id.lvDisplayAllContacts);
+        recyclerView = findViewById(R.id.lvDisplayAllContacts);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Waiting...");
 
 
         loadContacts();
 
-        ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progreesBar2);
-    TextView text_ads2 = (TextView) findViewById(R.id.text_ads2);
 
 
 
@@ -328,7 +325,7 @@ public class PhoneContactsActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.adv_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
 

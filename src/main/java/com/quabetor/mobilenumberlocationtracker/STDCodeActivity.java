@@ -3,8 +3,6 @@ package com.quabetor.mobilenumberlocationtracker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -45,8 +43,6 @@ public class STDCodeActivity extends AppCompatActivity{
         }
 
 
-        ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progreesBar2);
-    TextView text_ads2 = (TextView) findViewById(R.id.text_ads2);
 
 
 
@@ -58,8 +54,8 @@ public class STDCodeActivity extends AppCompatActivity{
 
         loadBannerAd();
 
-        tabLayout = (TabLayout)findViewById(R.id.tabLayout);
-        viewPager = (ViewPager)findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Both tabs must be added before the adapter is built, because its page count is read from
@@ -83,7 +79,7 @@ public class STDCodeActivity extends AppCompatActivity{
         adView = new AdView(this, getResources().getString(R.string.adv_banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,7 +59,7 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 
 	public ImageView call_btn, sms_btn, block_btn, add_btn, logoView;
 	public AppCompatImageView searshBtn;
-	public com.hbb20.CountryCodePicker ccpicker;
+	public CountryCodePicker ccpicker;
 
 	public SupportMapFragment mapFragment;
 	public GoogleMap map;
@@ -131,22 +130,22 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_serach_number);
 		
-		ccpicker=(com.hbb20.CountryCodePicker) findViewById(R.id.ccp);
+		ccpicker = findViewById(R.id.ccp);
 		
-		searshBtn =(AppCompatImageView) findViewById(R.id.search);
-		editText = (EditText) findViewById(R.id.et_phone);
+		searshBtn = findViewById(R.id.search);
+		editText = findViewById(R.id.et_phone);
 		
-		state = (TextView) findViewById(R.id.Stateid);
-		callerNumberText = (TextView) findViewById(R.id.Callernumber);
-		network = (TextView) findViewById(R.id.Networkid);
+		state = findViewById(R.id.Stateid);
+		callerNumberText = findViewById(R.id.Callernumber);
+		network = findViewById(R.id.Networkid);
 		
-		popup_layout = (RelativeLayout) findViewById(R.id.popupid);
+		popup_layout = findViewById(R.id.popupid);
 		
-		call_btn = (ImageView) findViewById(R.id.pop_call);
-		sms_btn = (ImageView) findViewById(R.id.pop_sms);
-		block_btn = (ImageView) findViewById(R.id.pop_block);
-		add_btn = (ImageView) findViewById(R.id.pop_add);
-		logoView = (ImageView) findViewById(R.id.imgLogo);
+		call_btn = findViewById(R.id.pop_call);
+		sms_btn = findViewById(R.id.pop_sms);
+		block_btn = findViewById(R.id.pop_block);
+		add_btn = findViewById(R.id.pop_add);
+		logoView = findViewById(R.id.imgLogo);
 		
 
 
@@ -161,8 +160,6 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 		// onMapReady runs later, once the map is ready. map is null until then.
 		mapFragment.getMapAsync(this);
 		
-		ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.progreesBar2);
-    TextView text_ads2 = (TextView) findViewById(R.id.text_ads2);
 	
 	
 	
@@ -197,13 +194,13 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 
 		// This uses whatever findLocation stored synchronously. Fixes delivered later to
 		// LocationListener2 do not move this marker.
-		LatLng sydney = new LatLng(lat,longi);
+		LatLng markerPosition = new LatLng(lat,longi);
 
 
 		map.addMarker(new MarkerOptions()
-				.position(sydney)
+				.position(markerPosition)
 				.title("Marker in India"));
-		map.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+		map.moveCamera(CameraUpdateFactory.newLatLng(markerPosition));
 		CameraUpdate zoom = CameraUpdateFactory.zoomTo(5);
 		map.animateCamera(zoom);
 
@@ -214,8 +211,8 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 		// The popup and lookup only run when the activity was started with a "phone_no" extra.
 		if(intent.getStringExtra("phone_no") != null) {
 
-			InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context
-					.INPUT_METHOD_SERVICE);
+			InputMethodManager inputMgr =
+					(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 			String num = "";
 			String phNo = intent.getStringExtra("phone_no");
@@ -315,12 +312,12 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 				map.clear();
 
 
-				sydney = new LatLng(locationData.latitude, locationData.longitude);
+				markerPosition = new LatLng(locationData.latitude, locationData.longitude);
 				map.addMarker(new MarkerOptions()
-						.position(sydney)
+						.position(markerPosition)
 						.title(locationData.state));
-				map.moveCamera(CameraUpdateFactory.newLatLng(sydney));
-				map.animateCamera(CameraUpdateFactory.newLatLng(sydney));
+				map.moveCamera(CameraUpdateFactory.newLatLng(markerPosition));
+				map.animateCamera(CameraUpdateFactory.newLatLng(markerPosition));
 				// The zoom is applied again after the move, so the view ends at level 5.
 				zoom = CameraUpdateFactory.zoomTo(5);
 				map.animateCamera(zoom);
@@ -332,8 +329,8 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 	}
 
 	public static void hideKeyboard(Activity activity) {
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.
-				INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager)
+				activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		//Find the currently focused view, so we can grab the correct window token from it.
 		View view = activity.getCurrentFocus();
 		//If no view currently has focus, create a new one, just so we can grab a window token
@@ -348,7 +345,7 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 	public void findLocation(Context context)
 	{
 		Log.d("Find Location","in find_location");
-		LocationManager locationManager = (LocationManager)context. getSystemService(Context.LOCATION_SERVICE);
+		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		// Only enabled providers are listed. If neither fine nor coarse location is granted, the
 		// method returns and lat and longi keep their old values.
 		List<String> providers = locationManager.getProviders(true);
@@ -361,10 +358,10 @@ public class SerachNumberActivity extends AppCompatActivity implements OnMapRead
 			// reports to the same listener, and the last provider with a non-null fix decides lat
 			// and longi.
 			locationManager.requestLocationUpdates(provider, 1000, 0, locationListener);
-			Location l = locationManager.getLastKnownLocation(provider);
-			if (l != null) {
-				lat = l.getLatitude();
-				longi = l.getLongitude();
+			Location lastKnown = locationManager.getLastKnownLocation(provider);
+			if (lastKnown != null) {
+				lat = lastKnown.getLatitude();
+				longi = lastKnown.getLongitude();
 			}
 		}
 	}

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
 
             DocumentBuilder db = dbf.newDocumentBuilder();
 
-            Document doc = db.parse(new InputSource(is.getByteStream()));
+            Document doc = db.parse(is);
 
             doc.getDocumentElement().normalize();
 
@@ -124,29 +125,27 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
 
 
-        this.chooseCountryLayout = (LinearLayout) findViewById(R.id.linerChooseCountry);
-        this.flagImage = (ImageView) findViewById(R.id.imgCountryFlag);
+        this.chooseCountryLayout = findViewById(R.id.linerChooseCountry);
+        this.flagImage = findViewById(R.id.imgCountryFlag);
 
-        this.countryNameCodeText = (TextView) findViewById(R.id.tvCountryNameCode);
-        this.phoneCodeText = (TextView) findViewById(R.id.tvCountryPhoneCode);
-        this.startButton = (Button) findViewById(R.id.btnStart);
-        TextView chooseText = (TextView) findViewById(R.id.tvChoose);
-        this.countryLayout = (LinearLayout) findViewById(R.id.linerlayout);
-        this.loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        this.countryNameCodeText = findViewById(R.id.tvCountryNameCode);
+        this.phoneCodeText = findViewById(R.id.tvCountryPhoneCode);
+        this.startButton = findViewById(R.id.btnStart);
+        this.countryLayout = findViewById(R.id.linerlayout);
+        this.loadingIndicator = findViewById(R.id.avi);
 
         loadCountries();
 
         // Any stored "Name" string in the "Country" preferences means a country was chosen
         // earlier.
-        SharedPreferences sp = getSharedPreferences("Country", 0);
-        if ((sp.getString("Name", null) != null) ||
-                (sp.getString("Name", null) != null)) {
+        SharedPreferences sp = getSharedPreferences("Country", MODE_PRIVATE);
+        if (sp.getString("Name", null) != null) {
             // A country was already chosen: show the loader and continue after a delay.
-            this.chooseCountryLayout.setVisibility(8);
+            this.chooseCountryLayout.setVisibility(View.GONE);
 
-            this.startButton.setVisibility(8);
-            this.countryLayout.setVisibility(8);
-            this.loadingIndicator.setVisibility(0);
+            this.startButton.setVisibility(View.GONE);
+            this.countryLayout.setVisibility(View.GONE);
+            this.loadingIndicator.setVisibility(View.VISIBLE);
 
 
             // The Handler is bound to the main thread, so ShowAdRunnable runs on it 5000 ms
@@ -155,7 +154,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         } else {
-            this.countryLayout.setVisibility(0);
+            this.countryLayout.setVisibility(View.VISIBLE);
 
             // The start button keeps its layout state here; only the country layout is shown and
             // made clickable.

@@ -1,6 +1,8 @@
 package com.quabetor.mobilenumberlocationtracker;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -58,16 +61,17 @@ public class SplashAdsActivity extends AppCompatActivity {
             finish();
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
 
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         setContentView(R.layout.activity_splash_ads);
 
-        this.pager = (ViewPager) findViewById(R.id.view_pager);
-        this.dotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        this.nextButton = (Button) findViewById(R.id.btn_next);
+        this.pager = findViewById(R.id.view_pager);
+        this.dotsLayout = findViewById(R.id.layoutDots);
+        this.nextButton = findViewById(R.id.btn_next);
 
         this.layoutIds = new int[]{R.layout.layout1, R.layout.layout2,
                 R.layout.layout3, R.layout.layout4};
@@ -75,10 +79,10 @@ public class SplashAdsActivity extends AppCompatActivity {
         // layoutIds must be set before this call because updateDots sizes the dot array from it.
         updateDots(0);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
-            w.addFlags(-2147483648);
-            w.setStatusBarColor(0);
+            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            w.setStatusBarColor(Color.TRANSPARENT);
         }
 
         this.pagerAdapter = new IntroPagerAdapter();
@@ -130,7 +134,8 @@ public class SplashAdsActivity extends AppCompatActivity {
         public LayoutInflater inflater;
 
         public Object instantiateItem(ViewGroup container, int position) {
-            this.inflater = ((LayoutInflater) SplashAdsActivity.this.getSystemService("layout_inflater"));
+            this.inflater = (LayoutInflater)
+                    SplashAdsActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             // Inflated without attaching, then added by hand so the same view can be returned as
             // the page key.
@@ -153,8 +158,7 @@ public class SplashAdsActivity extends AppCompatActivity {
         }
 
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View view = (View) object;
-            container.removeView(view);
+            container.removeView((View) object);
         }
     }
 }

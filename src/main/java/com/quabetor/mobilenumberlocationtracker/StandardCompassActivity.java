@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,8 +37,6 @@ public class StandardCompassActivity extends AppCompatActivity implements Sensor
         setContentView(R.layout.activity_standard_compass);
         mPointer = findViewById(R.id.imageViewCompass);
         textView = findViewById(R.id.angle);
-        ProgressBar pr2 = findViewById(R.id.progreesBar2);
-        TextView adstext= findViewById(R.id.text_ads2);
         AdView mAdView1 = findViewById(R.id.adView);
         AdRequest adRequest =
                 new AdRequest.Builder()
@@ -74,14 +71,13 @@ public class StandardCompassActivity extends AppCompatActivity implements Sensor
         // Rounded to a whole value, for example 42.6 becomes 43.0, shown as "Heading: 43.0
         // degrees".
         float degree = Math.round(event.values[0]);
-        textView.setText("Heading: " + Float.toString(degree) + " degrees");
+        textView.setText("Heading: " + degree + " degrees");
 
         // create a rotation animation (reverse turn degree degrees)
-        float f = -degree;
         // Starts from the previous end angle, so successive readings animate continuously about
         // the image centre.
         RotateAnimation rotateAnimation = new RotateAnimation(
-                currentDegree, f, Animation.RELATIVE_TO_SELF, 0.5f,
+                currentDegree, -degree, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF,
                 0.5f);
 
