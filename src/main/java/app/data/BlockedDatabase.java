@@ -56,7 +56,7 @@ public class BlockedDatabase extends SQLiteOpenHelper {
         // Select All Query
 
         SQLiteDatabase db = this.getReadableDatabase();
-        String selectQuery = "SELECT * FROM " + "tblBlock";
+        String selectQuery = "SELECT * FROM tblBlock";
 
         Cursor cur = db.rawQuery(selectQuery, null);
 

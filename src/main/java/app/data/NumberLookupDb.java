@@ -61,14 +61,12 @@ public class NumberLookupDb {
         // Longer input matches on its first three or first four characters; "98765" queries "987"
         // and "9876".
         if(phone.length()>3){
-             selectQuery = "select * from " +
-                    "mobileNumberfinder" + " where " + "mobilenumber" + "=?" + " or " +
-                    "mobilenumber" + " = ?";
+             selectQuery =
+                    "select * from mobileNumberfinder where mobilenumber=? or mobilenumber = ?";
              selectionArgs = new String[]{phone.substring(0, 3), phone.substring(0, 4)};
         }
         else{
-             selectQuery = "select * from " +
-                    "mobileNumberfinder" + " where " + "mobilenumber" + "=?";
+             selectQuery = "select * from mobileNumberfinder where mobilenumber=?";
              // Input of three characters or fewer is matched as it is.
              selectionArgs = new String[]{phone};
         }

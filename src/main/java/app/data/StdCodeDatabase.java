@@ -28,7 +28,7 @@ public class StdCodeDatabase extends SQLiteOpenHelper {
     public StdCodeDatabase(Context context) {
         // Version 1 with an empty onUpgrade, so raising the number changes no schema.
         super(context, "mobileNumberfinder.db", null, 1);
-        this.appContext = context;
+        appContext = context;
     }
 
     @Override
@@ -75,7 +75,8 @@ public class StdCodeDatabase extends SQLiteOpenHelper {
         InputStream mInput = appContext.getAssets().open("mobileNumberfinder.db");
 
         // The path is built by hand from dataDir rather than from getDatabasePath.
-        String outFileName = appContext.getApplicationInfo().dataDir + "/databases/" +"mobileNumberfinder.db";
+        String outFileName =
+                appContext.getApplicationInfo().dataDir + "/databases/mobileNumberfinder.db";
 
         // Check if databases folder exists or not. If not create databases folder
         File f = new File(appContext.getApplicationInfo().dataDir + "/databases/");
@@ -116,7 +117,7 @@ public class StdCodeDatabase extends SQLiteOpenHelper {
         // Select All Query
 
         SQLiteDatabase db = this.getReadableDatabase();
-        String selectQuery = "SELECT * FROM "+ "stdcodes";
+        String selectQuery = "SELECT * FROM stdcodes";
 
         Cursor cur = db.rawQuery(selectQuery, null);
 

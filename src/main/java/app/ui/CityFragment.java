@@ -55,12 +55,12 @@ public class CityFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView=inflater.inflate(R.layout.fragment_city, container, false);
 
-        searchView=(AutoCompleteTextView) rootView. findViewById(R.id.searchCity);
+        searchView = rootView.findViewById(R.id.searchCity);
 
-        resultLayout=(LinearLayout) rootView.findViewById(R.id.linerDisplayCityStdCode);
-        searchButton=(Button)rootView. findViewById(R.id.btnCitySerach);
-        cityNameView=(TextView) rootView. findViewById(R.id.tvDisplayCityName);
-        stdCodeView=(TextView) rootView. findViewById(R.id.tvDisplaySTDCode);
+        resultLayout = rootView.findViewById(R.id.linerDisplayCityStdCode);
+        searchButton = rootView.findViewById(R.id.btnCitySerach);
+        cityNameView = rootView.findViewById(R.id.tvDisplayCityName);
+        stdCodeView = rootView.findViewById(R.id.tvDisplaySTDCode);
 
         //retrieve a reference to the applications database
         resultLayout.setVisibility(View.INVISIBLE);

@@ -25,11 +25,11 @@ public class CitySearchClickListener implements View.OnClickListener {
             // Each non-matching row hides the result and sets the error. A later match clears the
             // error, shows the result and returns. An empty list changes nothing.
             for (int i = 0; i < fragment.cities.size(); i++) {
-                PhoneContact str=fragment.cities.get(i);
+                PhoneContact city = fragment.cities.get(i);
 
-                if (str.name.equals(name)){
-                    fragment.selectedCityName =str.name;
-                    fragment.selectedStdCode =str.stdCode;
+                if (city.name.equals(name)){
+                    fragment.selectedCityName =city.name;
+                    fragment.selectedStdCode =city.stdCode;
                     fragment.resultLayout.setVisibility(View.VISIBLE);
                     fragment.cityNameView.setText(fragment.selectedCityName);
                     fragment.stdCodeView.setText(fragment.selectedStdCode);

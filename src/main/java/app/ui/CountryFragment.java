@@ -63,12 +63,12 @@ public class CountryFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView=inflater.inflate(R.layout.fragment_country, container, false);
 
-        searchView=(AutoCompleteTextView) rootView. findViewById(R.id.searchCountry);
+        searchView = rootView.findViewById(R.id.searchCountry);
 
-        resultLayout=(LinearLayout) rootView.findViewById(R.id.linerDisplayCountryIsoCode);
-        searchButton=(Button)rootView. findViewById(R.id.btnCountrySerach);
-        countryNameView=(TextView) rootView. findViewById(R.id.tvDisplayCountryName);
-        isdCodeView=(TextView) rootView. findViewById(R.id.tvDisplayISDCode);
+        resultLayout = rootView.findViewById(R.id.linerDisplayCountryIsoCode);
+        searchButton = rootView.findViewById(R.id.btnCountrySerach);
+        countryNameView = rootView.findViewById(R.id.tvDisplayCountryName);
+        isdCodeView = rootView.findViewById(R.id.tvDisplayISDCode);
 
         resultLayout.setVisibility(View.INVISIBLE);
 
@@ -81,11 +81,9 @@ public class CountryFragment extends Fragment {
 
             InputStream is = getResources().openRawResource(R.raw.country);
 
-            InputSource inputSource = new InputSource(is);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            // Parses through a fresh InputSource that wraps the same raw stream.
-            Document doc = db.parse(new InputSource(inputSource.getByteStream()));
+            Document doc = db.parse(new InputSource(is));
             // normalize merges adjacent text nodes. The loop below reads only attributes.
             doc.getDocumentElement().normalize();
             NodeList nodeList = doc.getElementsByTagName("country");
@@ -114,7 +112,6 @@ public class CountryFragment extends Fragment {
         } catch (Throwable t) {
             // Any read or parse failure is swallowed, and the view shows whatever was loaded,
             // which may be nothing.
-            ;
         }
 
         // The adapter gets countries itself, so changes to that list reach the suggestions.

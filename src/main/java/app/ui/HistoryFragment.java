@@ -37,10 +37,10 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_history, container, false);
-        searchView = (AutoCompleteTextView) rootView.findViewById(R.id.searchStdCode);
-        resultLayout = (LinearLayout) rootView.findViewById(R.id.linerDisplayStdCity);
-        nameView = (TextView) rootView.findViewById(R.id.tvDisplayStdCityName);
-        stdCodeView = (TextView) rootView.findViewById(R.id.tvDisplayStdCityCode);
+        searchView = rootView.findViewById(R.id.searchStdCode);
+        resultLayout = rootView.findViewById(R.id.linerDisplayStdCity);
+        nameView = rootView.findViewById(R.id.tvDisplayStdCityName);
+        stdCodeView = rootView.findViewById(R.id.tvDisplayStdCityCode);
         resultLayout.setVisibility(View.INVISIBLE);
 
         stdCodes = new StdCodeDatabase(getContext()).getStdCodes();

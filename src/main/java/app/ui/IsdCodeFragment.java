@@ -83,10 +83,9 @@ public class IsdCodeFragment extends Fragment {
         try {
 
             InputStream is = getResources().openRawResource(R.raw.country);
-            InputSource inputSource = new InputSource(is);
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
             DocumentBuilder db = dbf.newDocumentBuilder();
-            Document doc = db.parse(new InputSource(inputSource.getByteStream()));
+            Document doc = db.parse(new InputSource(is));
             doc.getDocumentElement().normalize();
             NodeList nodeList = doc.getElementsByTagName("country");
             for (int i = 0; i < nodeList.getLength(); i++) {
@@ -114,7 +113,6 @@ public class IsdCodeFragment extends Fragment {
         } catch (Throwable t) {
             // Any read or parse failure is swallowed, and the view shows whatever was loaded,
             // which may be nothing.
-            ;
         }
 
         // The suggestions run over countries itself, the same list the search scans.

@@ -21,6 +21,5 @@ public class IsdItemClickListener implements AdapterView.OnItemClickListener {
         // The search button reads the text field, which overwrites selectedIsoCode, so this pick
         // does not decide the search.
         fragment.selectedIsoCode = fragment.selectedCountry.name;
-        String selectedIsdCode = fragment.selectedCountry.phoneCode;
     }
 }

@@ -25,23 +25,23 @@ public class IsdSearchClickListener implements View.OnClickListener {
         // selectedIsoCode holds the raw typed text, which is compared with phoneCode.
         fragment.selectedIsoCode = fragment.searchView.getText().toString();
 
-        String isoCode = fragment.selectedIsoCode;
+        String typedCode = fragment.selectedIsoCode;
         // Both lists are cleared so each search starts fresh. resultMaps is passed to the new
         // adapter below.
         fragment.matchedCountries.clear();
         fragment.resultMaps.clear();
 
         for (int i = 0; i < fragment.countries.size(); i++) {
-            Country isd=fragment.countries.get(i);
+            Country candidate = fragment.countries.get(i);
             // Exact string comparison: a typed "+1" does not match a stored "1".
-            if (isd.phoneCode.equals(isoCode)) {
+            if (candidate.phoneCode.equals(typedCode)) {
                 // Copies the fields into a new Country, so matchedCountries shares no objects with
                 // countries.
                 Country country=new Country();
-                country.image=isd.image;
-                country.phoneCode=isd.phoneCode;
-                country.name=isd.name;
-                country.nameCode=isd.nameCode;
+                country.image=candidate.image;
+                country.phoneCode=candidate.phoneCode;
+                country.name=candidate.name;
+                country.nameCode=candidate.nameCode;
 
                 fragment.matchedCountries.add(country);
             }
@@ -57,15 +57,15 @@ public class IsdSearchClickListener implements View.OnClickListener {
 
             for (int i = 0; i < fragment.matchedCountries.size(); i++) {
 
-                Country c=fragment.matchedCountries.get(i);
+                Country match = fragment.matchedCountries.get(i);
 
                 // The keys "name" and "code" must equal the fields array below, so SimpleAdapter
                 // can bind them to the two text views.
                 HashMap<String, String> map = new HashMap<String, String>();
 
-                map.put("name", c.name);
+                map.put("name", match.name);
 
-                map.put("code", c.phoneCode);
+                map.put("code", match.phoneCode);
                  fragment.resultMaps.add(map);
 
             }

@@ -23,9 +23,9 @@ public class StdSearchClickListener implements View.OnClickListener {
         // Stops at the first match. Rows before it only hide the result, so the result is visible
         // only when a match exists.
         for (int i = 0; i < fragment.stdCodes.size(); i++) {
-            PhoneContact s=fragment.stdCodes.get(i);
+            PhoneContact entry = fragment.stdCodes.get(i);
 
-            if (!s.stdCode.equals(stdCode)) {
+            if (!entry.stdCode.equals(stdCode)) {
 
                 // The error is set once the last row fails to match, so only when no row matches.
                 // Earlier rows just hide the result.
@@ -41,8 +41,8 @@ public class StdSearchClickListener implements View.OnClickListener {
                 }
 
             } else {
-                fragment.selectedName= s.name;
-                fragment.selectedStdCode = s.stdCode;
+                fragment.selectedName= entry.name;
+                fragment.selectedStdCode = entry.stdCode;
                 fragment.resultLayout.setVisibility(View.VISIBLE);
                 fragment.nameView.setText(fragment.selectedName);
                 fragment.stdCodeView.setText(fragment.selectedStdCode);

@@ -48,11 +48,11 @@ public class CodeSearchAdapter extends ArrayAdapter<Country> {
         }
         // Reads the list ArrayAdapter edits, so filtered codes show here. A null entry leaves a
         // recycled row's old code.
-        Country number = items.get(position);
-        if (number != null) {
-            TextView numberLbl = view.findViewById(R.id.lbl_name);
-            if (numberLbl != null) {
-                numberLbl.setText(number.phoneCode);
+        Country country = items.get(position);
+        if (country != null) {
+            TextView label = view.findViewById(R.id.lbl_name);
+            if (label != null) {
+                label.setText(country.phoneCode);
             }
         }
         return view;

@@ -6,7 +6,6 @@ import android.widget.Filter;
 import app.model.Country;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 //Filter for the code search
@@ -18,12 +17,11 @@ public class CodeSearchFilter extends Filter {
    public final CodeSearchAdapter adapter;
 
     @Override
-    public CharSequence convertResultToString(Object phoneLoc) {
-        return ((Country)phoneLoc).phoneCode;
+    public CharSequence convertResultToString(Object resultValue) {
+        return ((Country)resultValue).phoneCode;
     }
 
     public CodeSearchFilter(CodeSearchAdapter adapter){
-        super();
         this.adapter = adapter;
     }
 
@@ -34,16 +32,13 @@ public class CodeSearchFilter extends Filter {
         if (charSequence != null) {
             this.adapter.filteredItems = new ArrayList<>();
             // Always scans the full allItems copy, so a shorter query restores earlier matches.
-            Iterator<Country> iterator = this.adapter.allItems.iterator();
-
-            while(iterator.hasNext()) {
-                Country number = iterator.next();
+            for (Country country : this.adapter.allItems) {
 
                 // Logs two lines for every country on each filter pass.
-                Log.e("code::",number.phoneCode.toLowerCase());
+                Log.e("code::",country.phoneCode.toLowerCase());
                 Log.e("constraint::", charSequence.toString().toLowerCase());
-                boolean matches = number.phoneCode.toLowerCase().contains(charSequence.toString().toLowerCase());
-                if(matches){adapter.filteredItems.add(number);}
+                boolean matches = country.phoneCode.toLowerCase().contains(charSequence.toString().toLowerCase());
+                if(matches){adapter.filteredItems.add(country);}
             }
 
             Filter.FilterResults filterResults = new Filter.FilterResults();
@@ -61,10 +56,7 @@ public class CodeSearchFilter extends Filter {
         // With no matches the old suggestions remain, and values is null then.
         if (filterResults.count > 0) {
             this.adapter.clear();
-            Iterator<Country> iterator = values.iterator();
-
-            while(iterator.hasNext()) {
-                Country country = iterator.next();
+            for (Country country : values) {
                 this.adapter.add(country);
                 this.adapter.notifyDataSetChanged();
             }

@@ -48,11 +48,11 @@ public class ContactNameAdapter extends ArrayAdapter<PhoneContact> {
         }
         // Reads the same list ArrayAdapter edits, so filtered contacts appear here. A null entry
         // leaves a recycled row unchanged.
-        PhoneContact number = items.get(position);
-        if (number != null) {
-            TextView numberLbl = view.findViewById(R.id.lbl_name);
-            if (numberLbl != null) {
-                numberLbl.setText(number.name);
+        PhoneContact city = items.get(position);
+        if (city != null) {
+            TextView label = view.findViewById(R.id.lbl_name);
+            if (label != null) {
+                label.setText(city.name);
             }
         }
         return view;

@@ -5,7 +5,6 @@ import android.widget.Filter;
 import app.model.PhoneContact;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 //Filter for the name search
@@ -16,12 +15,11 @@ public class ContactNameFilter extends Filter {
    public final ContactNameAdapter adapter;
 
     @Override
-    public CharSequence convertResultToString(Object phoneLoc) {
-        return ((PhoneContact)phoneLoc).name;
+    public CharSequence convertResultToString(Object resultValue) {
+        return ((PhoneContact)resultValue).name;
     }
 
     public ContactNameFilter(ContactNameAdapter adapter){
-        super();
         this.adapter = adapter;
     }
 
@@ -32,10 +30,7 @@ public class ContactNameFilter extends Filter {
             this.adapter.filteredItems = new ArrayList<>();
             String lowerCase = charSequence.toString().toLowerCase();
             // Scans the full allItems copy, so shortening the query brings earlier matches back.
-            Iterator<PhoneContact> iterator = this.adapter.allItems.iterator();
-
-            while(iterator.hasNext()) {
-                PhoneContact country = iterator.next();
+            for (PhoneContact country : this.adapter.allItems) {
                 if (country.name.toLowerCase().contains(lowerCase)) {
                     this.adapter.filteredItems.add(country);
                 }
@@ -58,10 +53,7 @@ public class ContactNameFilter extends Filter {
         // from it.
         if (filterResults.count > 0) {
             this.adapter.clear();
-            Iterator<PhoneContact> iterator = values.iterator();
-
-            while(iterator.hasNext()) {
-                PhoneContact country = iterator.next();
+            for (PhoneContact country : values) {
                 this.adapter.add(country);
                 this.adapter.notifyDataSetChanged();
             }

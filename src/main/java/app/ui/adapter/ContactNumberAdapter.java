@@ -48,11 +48,11 @@ public class ContactNumberAdapter extends ArrayAdapter<PhoneContact> {
         }
         // Reads the same list ArrayAdapter edits, so filtered numbers appear here. A null entry
         // leaves a recycled row's old number.
-        PhoneContact number = items.get(position);
-        if (number != null) {
-            TextView numberLbl = view.findViewById(R.id.lbl_name);
-            if (numberLbl != null) {
-                numberLbl.setText(number.stdCode);
+        PhoneContact entry = items.get(position);
+        if (entry != null) {
+            TextView label = view.findViewById(R.id.lbl_name);
+            if (label != null) {
+                label.setText(entry.stdCode);
             }
         }
         return view;

@@ -5,7 +5,6 @@ import android.widget.Filter;
 import app.model.PhoneContact;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 //Filter for the number search
@@ -17,12 +16,11 @@ public class ContactNumberFilter extends Filter {
    public final ContactNumberAdapter adapter;
 
     @Override
-    public CharSequence convertResultToString(Object phoneLoc) {
-        return ((PhoneContact)phoneLoc).stdCode;
+    public CharSequence convertResultToString(Object resultValue) {
+        return ((PhoneContact)resultValue).stdCode;
     }
 
     public ContactNumberFilter(ContactNumberAdapter adapter){
-        super();
         this.adapter = adapter;
     }
 
@@ -34,10 +32,7 @@ public class ContactNumberFilter extends Filter {
             String lowerCase = charSequence.toString().toLowerCase();
             // Scans the full allItems copy each time, so deleting characters brings back earlier
             // matches.
-            Iterator<PhoneContact> iterator = this.adapter.allItems.iterator();
-
-            while(iterator.hasNext()) {
-                PhoneContact country = iterator.next();
+            for (PhoneContact country : this.adapter.allItems) {
                 if (country.stdCode.toLowerCase().contains(lowerCase)) {
                     this.adapter.filteredItems.add(country);
                 }
@@ -59,10 +54,7 @@ public class ContactNumberFilter extends Filter {
         // With no matches the previous suggestions stay, and values is null.
         if (filterResults.count > 0) {
             this.adapter.clear();
-            Iterator<PhoneContact> iterator = values.iterator();
-
-            while(iterator.hasNext()) {
-                PhoneContact country = iterator.next();
+            for (PhoneContact country : values) {
                 this.adapter.add(country);
                 this.adapter.notifyDataSetChanged();
             }

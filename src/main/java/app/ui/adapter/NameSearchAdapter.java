@@ -48,11 +48,11 @@ public class NameSearchAdapter extends ArrayAdapter<Country> {
         }
         // Reads the same list ArrayAdapter edits, so filter results show here. A null entry leaves
         // a recycled row's old text.
-        Country number = items.get(position);
-        if (number != null) {
-            TextView numberLbl = view.findViewById(R.id.lbl_name);
-            if (numberLbl != null) {
-                numberLbl.setText(number.name);
+        Country country = items.get(position);
+        if (country != null) {
+            TextView label = view.findViewById(R.id.lbl_name);
+            if (label != null) {
+                label.setText(country.name);
             }
         }
         return view;

@@ -5,7 +5,6 @@ import android.widget.Filter;
 import app.model.Country;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 //Filter for the Name search
@@ -16,12 +15,11 @@ public class NameSearchFilter extends Filter {
    public final NameSearchAdapter adapter;
 
     @Override
-    public CharSequence convertResultToString(Object phoneLoc) {
-        return ((Country)phoneLoc).name;
+    public CharSequence convertResultToString(Object resultValue) {
+        return ((Country)resultValue).name;
     }
 
     public NameSearchFilter(NameSearchAdapter adapter){
-        super();
         this.adapter = adapter;
     }
 
@@ -34,10 +32,7 @@ public class NameSearchFilter extends Filter {
             String lowerCase = charSequence.toString().toLowerCase();
             // Matching always scans allItems, never the shown list, so narrowing a search never
             // loses entries.
-            Iterator<Country> iterator = this.adapter.allItems.iterator();
-
-            while(iterator.hasNext()) {
-                Country country = iterator.next();
+            for (Country country : this.adapter.allItems) {
                 if (country.name.toLowerCase().contains(lowerCase)) {
                     this.adapter.filteredItems.add(country);
                 }
@@ -61,10 +56,7 @@ public class NameSearchFilter extends Filter {
         // in that case.
         if (filterResults.count > 0) {
             this.adapter.clear();
-            Iterator<Country> iterator = values.iterator();
-
-            while(iterator.hasNext()) {
-                Country country = iterator.next();
+            for (Country country : values) {
                 this.adapter.add(country);
                 this.adapter.notifyDataSetChanged();
             }
