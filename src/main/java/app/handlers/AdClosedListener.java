@@ -22,9 +22,9 @@ public class AdClosedListener extends AdListener {
     public void onAdClosed() {
         // Starts loading the next interstitial so a later isLoaded() check can succeed.
         countrySelectListener.owner.owner.owner.activity.interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
-        Intent is = new Intent(countrySelectListener.owner.owner.owner.activity.getApplicationContext(),
+        Intent intent = new Intent(countrySelectListener.owner.owner.owner.activity.getApplicationContext(),
                 MainActivity.class);
-        countrySelectListener.owner.owner.owner.activity.startActivity(is);
+        countrySelectListener.owner.owner.owner.activity.startActivity(intent);
         countrySelectListener.owner.owner.owner.activity.progressDialog.dismiss();
     }
 }

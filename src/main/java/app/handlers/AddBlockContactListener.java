@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.R;
@@ -24,23 +23,23 @@ public class AddBlockContactListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog bDialog;
-        bDialog = new Dialog(contactBlockActivity.context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        bDialog.setContentView(com.quabetor.mobilenumberlocationtracker.R.layout.add_block_contact);
+        final Dialog dialog;
+        dialog = new Dialog(contactBlockActivity.context, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        dialog.setContentView(com.quabetor.mobilenumberlocationtracker.R.layout.add_block_contact);
         // A transparent window background lets the layout's own shape show instead of the theme's
         // dialog frame.
-        bDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
-        ImageView imgAllContact = (ImageView) bDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.imgAllContact);
+        ImageView imgAllContact = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.imgAllContact);
         // The field references are stored on the activity and overwritten on every open. Code in
         // ContactBlockActivity therefore reaches the fields of the most recent dialog.
-        contactBlockActivity.nameEditText = (EditText) bDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.txtName);
-        contactBlockActivity.phoneEditText = (EditText) bDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.txtNumber);
-        Button btnBlock = (Button) bDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnBlock);
-        android.widget.Button btnCancle = (android.widget.Button) bDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnCancle);
-        btnCancle.setOnClickListener(new DismissDialogListener(this, bDialog));
-        btnBlock.setOnClickListener(new SaveBlockListener(this, bDialog));
+        contactBlockActivity.nameEditText = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.txtName);
+        contactBlockActivity.phoneEditText = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.txtNumber);
+        Button btnBlock = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnBlock);
+        Button btnCancle = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnCancle);
+        btnCancle.setOnClickListener(new DismissDialogListener(this, dialog));
+        btnBlock.setOnClickListener(new SaveBlockListener(this, dialog));
         imgAllContact.setOnClickListener(new PickContactListener(this));
-        bDialog.show();
+        dialog.show();
     }
 }

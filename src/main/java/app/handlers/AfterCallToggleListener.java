@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
@@ -40,11 +41,11 @@ public class AfterCallToggleListener implements CompoundButton.OnCheckedChangeLi
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         3);
             }
-            sharedPreferences = activity.getSharedPreferences("afterCall", 0);
+            sharedPreferences = activity.getSharedPreferences("afterCall", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "afterCall");
         } else {
-            sharedPreferences = activity.getSharedPreferences("afterCall", 0);
+            sharedPreferences = activity.getSharedPreferences("afterCall", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "null");
         }

@@ -42,7 +42,7 @@ public class AutoStartClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else if (Build.BRAND.equalsIgnoreCase("vivo")) {
             // Three targets are tried in order. Each later one runs only if the one before it
-            // threw, and the last failure is only printed.
+            // threw. If all three fail, only the second failure's trace is printed.
             try {
                 Intent intent2 = new Intent();
                 intent2.setComponent(new ComponentName("com.iqoo.secure", "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"));
@@ -66,7 +66,7 @@ public class AutoStartClickListener implements View.OnClickListener {
             // This chain works the same way, but each attempt also changes the intent action along
             // with the component.
             try {
-                Intent intent2 = new Intent("android.intent.action.MAIN");
+                Intent intent2 = new Intent(Intent.ACTION_MAIN);
                 intent2.setComponent(new ComponentName("com.oppo.safe", "com.oppo.safe.permission.floatwindow.FloatWindowListActivity"));
                 activity.startActivity(intent2);
             } catch (Exception e) {

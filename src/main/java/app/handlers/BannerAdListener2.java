@@ -16,10 +16,10 @@ public class BannerAdListener2 extends AdListener {
     /**
      * Instantiates a new banner ad listener.
      *
-     * @param mainActivity the ISD code activity
+     * @param activity     the ISD code activity
      * @param adView       the ad view
      */
-    public BannerAdListener2(ISDCodeActivity mainActivity, AdView adView) {
+    public BannerAdListener2(ISDCodeActivity activity, AdView adView) {
         this.adView = adView;
     }
 

@@ -26,9 +26,11 @@ public class BlockConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (owner.activity.number != null) {
             ContentValues values = new ContentValues();
-            values.put("original_number", owner.activity.number);
+            values.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER,
+                    owner.activity.number);
             owner.activity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, values);
-            Toast.makeText(owner.activity.getApplicationContext(), "Number Is Blocked", 1).show();
+            Toast.makeText(owner.activity.getApplicationContext(), "Number Is Blocked",
+                    Toast.LENGTH_LONG).show();
         }
 
         dialog.dismiss();

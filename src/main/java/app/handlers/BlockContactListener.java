@@ -19,13 +19,12 @@ public class BlockContactListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ContentValues blockerValues = new ContentValues();
-        String text = holder.searchActivity.editText.getText().toString();
-        String number = text.trim();
-        blockerValues.put("original_number", number);
+        String number = holder.searchActivity.editText.getText().toString().trim();
+        blockerValues.put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, number);
         holder.searchActivity.getContentResolver().insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI, blockerValues);
-        // 1 is LENGTH_LONG. cancel() then closes the confirmation dialog.
-        Toast block_successfully = Toast.makeText(holder.searchActivity.getApplicationContext(), "Contact has been blocked successfully", 1);
-        block_successfully.show();
+        // cancel() then closes the confirmation dialog.
+        Toast.makeText(holder.searchActivity.getApplicationContext(),
+                "Contact has been blocked successfully", Toast.LENGTH_LONG).show();
         dialog.cancel();
     }
 }

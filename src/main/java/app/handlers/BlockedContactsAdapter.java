@@ -24,13 +24,13 @@ public class BlockedContactsAdapter extends SimpleAdapter {
     }
 
     @Override
-    public View getView(int v, View inflatedView, ViewGroup paramViewGroup) {
-        View rowView = super.getView(v, inflatedView, paramViewGroup);
-        ImageView deleteImageButton = (ImageView) rowView.findViewById(R.id.imgDelete);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = super.getView(position, convertView, parent);
+        ImageView deleteImageButton = rowView.findViewById(R.id.imgDelete);
 
         // A new listener is set on every bind, so a recycled row always carries its current
         // position.
-        deleteImageButton.setOnClickListener(new DeleteConfirmClickListener(this, v));
+        deleteImageButton.setOnClickListener(new DeleteConfirmClickListener(this, position));
 
         return rowView;
     }

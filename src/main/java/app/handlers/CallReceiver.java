@@ -14,7 +14,8 @@ import java.util.Date;
 public class CallReceiver extends PhoneStateReceiver {
 
     public static void showPopup(Context ctx, String setting, String number) {
-        if (setting.equals(ctx.getSharedPreferences(setting, 0).getString("key", null))) {
+        if (setting.equals(ctx.getSharedPreferences(setting, Context.MODE_PRIVATE)
+                .getString("key", null))) {
             Intent popup = new Intent(ctx, CallerDialogActivity.class);
             popup.putExtra("number", number);
             popup.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

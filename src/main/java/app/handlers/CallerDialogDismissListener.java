@@ -8,7 +8,7 @@ import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 /**
  * Dismisses the given dialog on click. The activity argument is accepted but never stored.
  */
-public class CallerDialogDismissListener implements android.view.View.OnClickListener{
+public class CallerDialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public CallerDialogDismissListener(CallerLoaction1Activity activity, Dialog dialog) {
         this.dialog =dialog;

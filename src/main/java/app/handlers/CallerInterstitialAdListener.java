@@ -40,7 +40,7 @@ public class CallerInterstitialAdListener implements InterstitialAdListener{
         // On failure the spinner shown by the click listener closes, and navigation goes ahead
         // without an ad.
         activity.progressDialog.dismiss();
-        activity. startActivity(activity.intent);
+        activity.startActivity(activity.intent);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CallerInterstitialAdListener implements InterstitialAdListener{
         Log.d( activity.TAG, "Interstitial ad is loaded and ready to be displayed!");
         // Show the ad
 
-        activity.  progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         // Shows the ad as soon as it loads. Navigation then waits for onInterstitialDismissed.
         activity.interstitialAd.show();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.ISDCodeActivity;
 
-public class CallerIsdCodeClickListener implements android.view.View.OnClickListener{
+public class CallerIsdCodeClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public CallerIsdCodeClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

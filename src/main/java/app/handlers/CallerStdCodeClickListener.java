@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.STDCodeActivity;
 
-public class CallerStdCodeClickListener implements android.view.View.OnClickListener{
+public class CallerStdCodeClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public CallerStdCodeClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

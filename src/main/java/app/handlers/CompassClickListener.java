@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.CompassNavigatorActivity;
 
-public class CompassClickListener implements android.view.View.OnClickListener{
+public class CompassClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public CompassClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

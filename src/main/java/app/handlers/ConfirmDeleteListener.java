@@ -10,11 +10,11 @@ import app.model.BlockedContact;
 
 public class ConfirmDeleteListener implements View.OnClickListener {
     public final DeleteConfirmClickListener deleteConfirmClickListener;
-    public final Dialog aDialog2;
+    public final Dialog dialog;
 
-    public ConfirmDeleteListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog aDialog) {
+    public ConfirmDeleteListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog dialog) {
         this.deleteConfirmClickListener = deleteConfirmClickListener;
-        this.aDialog2 = aDialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class ConfirmDeleteListener implements View.OnClickListener {
                 "successfully deleted!", Toast.LENGTH_LONG).show();
         // Reloads the list so the removed contact disappears before the dialog closes.
         deleteConfirmClickListener.owner.activity.loadBlockedContacts();
-        aDialog2.dismiss();
+        dialog.dismiss();
     }
 }

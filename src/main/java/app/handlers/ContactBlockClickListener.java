@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.ContactBlockActivity;
 
-public class ContactBlockClickListener implements android.view.View.OnClickListener{
+public class ContactBlockClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public ContactBlockClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

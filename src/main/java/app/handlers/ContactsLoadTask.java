@@ -46,28 +46,28 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
                         entry.name = name;
                         // Example: "+91 (98) 765-43210" becomes "+919876543210" after stripping
                         // symbols and spaces.
-                        String replaceAll  = phoneNo.replaceAll("\\_", "").replaceAll("\\*", "").replaceAll("\\#", "").replaceAll("\\-", "");
-                        String replaceAll1  = replaceAll.replaceAll("\\)", "").replaceAll("\\(", "").replaceAll(" ", "");
+                        String noSymbols = phoneNo.replaceAll("\\_", "").replaceAll("\\*", "").replaceAll("\\#", "").replaceAll("\\-", "");
+                        String noBrackets = noSymbols.replaceAll("\\)", "").replaceAll("\\(", "").replaceAll(" ", "");
                         // "+91" is removed wherever it occurs, giving "9876543210". A number
                         // written as "9198..." without the plus keeps its 91.
-                        String replaceAll2  =replaceAll1.replaceAll("\\+91", "");
+                        String noCountryCode = noBrackets.replaceAll("\\+91", "");
                         // The final pass drops any remaining non-digit characters.
-                        String replaceAll3  =   replaceAll2.replaceAll("[()\\s-]+", "").replaceAll("[\\D]", "").replaceAll("[^0-9]", "");
-                        entry.phoneNumber = replaceAll3;
-                        String state = activity.getState(replaceAll3);
+                        String digits = noCountryCode.replaceAll("[()\\s-]+", "").replaceAll("[\\D]", "").replaceAll("[^0-9]", "");
+                        entry.phoneNumber = digits;
+                        String state = activity.getState(digits);
                         // Unknown numbers get placeholder text, and a missing operator becomes an
                         // empty string, so rows never hold null.
                         if (state == null) {
                             state = "Number not found";
                         }
                         entry.state = state;
-                        String operator = activity.getOperator(replaceAll3);
+                        String operator = activity.getOperator(digits);
                         if (operator == null) {
                             operator = "";
                         }
                         entry.operator = operator;
-                        entry.image = activity.getOperatorImageKey(replaceAll3);
-                        activity. contacts.add( entry);
+                        entry.image = activity.getOperatorImageKey(digits);
+                        activity.contacts.add(entry);
                     }
                     pCur.close();
                 }
@@ -82,11 +82,11 @@ public class ContactsLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void v) {
         activity.progressDialog.dismiss();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
-        activity.recyclerView.setLayoutManager(linearLayoutManager);
+        activity.recyclerView.setLayoutManager(
+                new LinearLayoutManager(activity.getApplicationContext()));
         // ContactAdapter is an inner class of the activity, so it is created through activity.new.
         PhoneContactsActivity.ContactAdapter adapter = activity.new ContactAdapter(activity.getApplicationContext(), activity.contacts);
-        activity. recyclerView.setAdapter(adapter);
+        activity.recyclerView.setAdapter(adapter);
         activity.progressDialog.dismiss();
         adapter.notifyDataSetChanged();
     }

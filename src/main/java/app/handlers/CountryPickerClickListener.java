@@ -38,11 +38,11 @@ public class CountryPickerClickListener implements View.OnClickListener {
                 android.app.ActionBar.LayoutParams.MATCH_PARENT);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
-        final EditText searchText = (EditText) alertDialog
+        final EditText searchText = alertDialog
                 .findViewById(com.quabetor.mobilenumberlocationtracker.R.id.txtSearchCountry);
-        final ListView list = (ListView) alertDialog
+        final ListView list = alertDialog
                 .findViewById(com.quabetor.mobilenumberlocationtracker.R.id.lvCountryDisplay);
-        ImageView closeDialogButton = (ImageView) alertDialog
+        ImageView closeDialogButton = alertDialog
                 .findViewById(com.quabetor.mobilenumberlocationtracker.R.id.imgClose);
         closeDialogButton.setOnClickListener(new CloseCountryDialogListener(this, alertDialog));
         // A fresh list is assigned on each open, from every country, since the search box starts

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -25,7 +26,7 @@ public class CountrySelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SharedPreferences.Editor editor1 = owner.owner.owner.activity.getSharedPreferences(
-                "Country", 0).edit();
+                "Country", Context.MODE_PRIVATE).edit();
         editor1.putString("Name", country.name);
         editor1.putString("Country_code", country.nameCode);
         editor1.putString("Phone_Code", country.phoneCode);
@@ -34,7 +35,7 @@ public class CountrySelectListener implements View.OnClickListener {
         // written before navigation starts.
         editor1.apply();
         SharedPreferences.Editor editor = owner.owner.owner.activity.getSharedPreferences(
-                "androidhive-welcome", 0).edit();
+                "androidhive-welcome", Context.MODE_PRIVATE).edit();
         editor.putBoolean("IsFirstTimeLaunch", false);
         editor.commit();
         // The progress dialog stays up until MainActivity is started, in either branch.
@@ -44,8 +45,8 @@ public class CountrySelectListener implements View.OnClickListener {
             // From here AdClosedListener handles navigation once the ad is closed.
             owner.owner.owner.activity.interstitialAd.setAdListener(new AdClosedListener(this));
         } else {
-            Intent is = new Intent(owner.owner.owner.activity.getApplicationContext(), MainActivity.class);
-            owner.owner.owner.activity.startActivity(is);
+            Intent intent = new Intent(owner.owner.owner.activity.getApplicationContext(), MainActivity.class);
+            owner.owner.owner.activity.startActivity(intent);
             owner.owner.owner.activity.progressDialog.dismiss();
         }
     }

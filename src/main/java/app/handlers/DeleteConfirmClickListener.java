@@ -26,16 +26,16 @@ public class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final Dialog aDialog;
-        aDialog = new Dialog(owner.activity.context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        aDialog.setContentView(com.quabetor.mobilenumberlocationtracker.R.layout.alert_dailog);
+        final Dialog dialog;
+        dialog = new Dialog(owner.activity.context, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        dialog.setContentView(com.quabetor.mobilenumberlocationtracker.R.layout.alert_dailog);
         // A transparent window background means only the custom layout's drawing shows.
-        aDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                 android.graphics.Color.TRANSPARENT));
-        Button btnNoDeleteDialog = (Button) aDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnNo);
-        Button btnYesDeleteDialog = (Button) aDialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnYes);
-        btnNoDeleteDialog.setOnClickListener(new NoDeleteListener(this, aDialog));
-        btnYesDeleteDialog.setOnClickListener(new ConfirmDeleteListener(this, aDialog));
-        aDialog.show();
+        Button btnNoDeleteDialog = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnNo);
+        Button btnYesDeleteDialog = dialog.findViewById(com.quabetor.mobilenumberlocationtracker.R.id.btnYes);
+        btnNoDeleteDialog.setOnClickListener(new NoDeleteListener(this, dialog));
+        btnYesDeleteDialog.setOnClickListener(new ConfirmDeleteListener(this, dialog));
+        dialog.show();
     }
 }

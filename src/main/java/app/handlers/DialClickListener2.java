@@ -15,13 +15,12 @@ public class DialClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         // The trimmed input is URI-encoded, so "*123#" becomes "tel:*123%23" and '#' is not read
         // as a fragment.
         intent.setData(Uri.parse("tel:" + Uri.encode(activity.editText.getText().toString().trim())));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). DIAL only fills in the dialer and
-        // places no call.
-        intent.setFlags(268435456);
+        // DIAL only fills in the dialer and places no call.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 }

@@ -22,14 +22,15 @@ public class DialNumberListener implements View.OnClickListener {
         // If there is no number, only a toast appears and no dialer opens.
         if(activity.number != null)
         {
-            Intent i =new Intent(Intent.ACTION_DIAL);
+            Intent intent =new Intent(Intent.ACTION_DIAL);
             // Uri.encode escapes characters like '#', which would otherwise start a URI fragment
             // and cut the number short.
-            i.setData(Uri.parse("tel:" + Uri.encode(activity.number)));
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(i);
+            intent.setData(Uri.parse("tel:" + Uri.encode(activity.number)));
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
             return;
         }
-        Toast.makeText(activity.getApplicationContext(),"Number Is Not Found", 1).show();
+        Toast.makeText(activity.getApplicationContext(),"Number Is Not Found",
+                Toast.LENGTH_LONG).show();
     }
 }

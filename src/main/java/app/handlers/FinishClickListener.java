@@ -7,7 +7,7 @@ import com.quabetor.mobilenumberlocationtracker.CallerDialogActivity;
 /**
  * Closes the dialog activity on any click. The clicked view is ignored.
  */
-public class FinishClickListener implements android.view.View.OnClickListener{
+public class FinishClickListener implements View.OnClickListener {
     public final CallerDialogActivity activity;
     public FinishClickListener(CallerDialogActivity activity) {
         this.activity =activity;
@@ -15,7 +15,7 @@ public class FinishClickListener implements android.view.View.OnClickListener{
 
     @Override
     public void onClick(View arg0) {
-       activity. finish();
+       activity.finish();
 
     }
 }

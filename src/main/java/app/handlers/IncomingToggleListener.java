@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
@@ -35,12 +36,12 @@ public class IncomingToggleListener implements CompoundButton.OnCheckedChangeLis
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         3);
             }
-            sharedPreferences = activity.getSharedPreferences("incoming", 0);
+            sharedPreferences = activity.getSharedPreferences("incoming", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "incoming");
 
         } else {
-            sharedPreferences = activity.getSharedPreferences("incoming", 0);
+            sharedPreferences = activity.getSharedPreferences("incoming", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "null");
         }

@@ -28,7 +28,7 @@ public class InterstitialButtonListener implements View.OnClickListener {
             activity.mInterstitialAd.show();
             // This replaces any earlier listener on the shared ad, so closing it leads to
             // CallerLoaction1Activity and not to a previous target.
-            activity.mInterstitialAd.setAdListener(new InterstitialCloseListener(InterstitialButtonListener.this));
+            activity.mInterstitialAd.setAdListener(new InterstitialCloseListener(this));
         } else {
 
             activity.intent = new Intent(activity.getApplicationContext(), CallerLoaction1Activity.class);

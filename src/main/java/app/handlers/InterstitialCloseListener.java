@@ -18,11 +18,10 @@ public class InterstitialCloseListener extends AdListener {
     /**
      * Instantiates a new Interstitial close listener.
      *
-     * @param id the button listener that showed the ad
+     * @param buttonListener the button listener that showed the ad
      */
-    public InterstitialCloseListener(InterstitialButtonListener id) {
-        super();
-        listener = id;
+    public InterstitialCloseListener(InterstitialButtonListener buttonListener) {
+        listener = buttonListener;
     }
 
     /* (non-Javadoc)

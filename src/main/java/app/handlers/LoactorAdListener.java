@@ -16,10 +16,10 @@ public class LoactorAdListener extends AdListener {
     /**
      * Instantiates a new settings ad listener.
      *
-     * @param mainActivity the settings activity
-     * @param adView       the ad view
+     * @param activity the settings activity
+     * @param adView   the ad view
      */
-   public LoactorAdListener(LoactorSettingsActivity mainActivity, AdView adView) {
+   public LoactorAdListener(LoactorSettingsActivity activity, AdView adView) {
         this.adView = adView;
     }
 

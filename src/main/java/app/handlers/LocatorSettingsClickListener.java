@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.LoactorSettingsActivity;
 
-public class LocatorSettingsClickListener implements android.view.View.OnClickListener{
+public class LocatorSettingsClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public LocatorSettingsClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

@@ -16,10 +16,10 @@ public class Main2AdListener extends AdListener {
     /**
      * Instantiates a new Main 2 ad listener.
      *
-     * @param mainActivity the main activity
-     * @param adView       the ad view
+     * @param main2Activity the Main2 activity
+     * @param adView        the ad view
      */
-   public Main2AdListener(Main2Activity mainActivity, AdView adView) {
+   public Main2AdListener(Main2Activity main2Activity, AdView adView) {
         this.adView = adView;
     }
 

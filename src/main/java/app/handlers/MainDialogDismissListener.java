@@ -8,7 +8,7 @@ import com.quabetor.mobilenumberlocationtracker.MainActivity;
 /**
  * Dismisses the given dialog on click. The activity argument is accepted but never stored.
  */
-public class MainDialogDismissListener implements android.view.View.OnClickListener{
+public class MainDialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public MainDialogDismissListener(MainActivity activity, Dialog dialog) {
         this.dialog = dialog;

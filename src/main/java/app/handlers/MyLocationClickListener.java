@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -31,21 +32,21 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
         try {
             LocationManager mlocManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             boolean enabledGPS = mlocManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            boolean enabledWiFi = mlocManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            boolean enabledNetwork = mlocManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // With neither provider enabled there is nothing to read, so the default handling
             // runs.
-            if (!enabledGPS && !enabledWiFi) {
+            if (!enabledGPS && !enabledNetwork) {
                 return false;
             } else {
                 // Network is preferred when both providers are on; GPS is used only when network
                 // is off.
-                if (enabledWiFi) {
+                if (enabledNetwork) {
                     // Without either location permission, the click is consumed and no updates are
                     // requested.
                     if ((activity.checkSelfPermission(
-                            "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
+                            Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                             && (activity.checkSelfPermission(
-                            "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
+                            Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                         return true;
                     }
                     // Minimum interval of 2000 ms and minimum distance of 10 m between updates to
@@ -61,13 +62,13 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     }
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
-                    LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    activity.googleMap.addMarker(new MarkerOptions().position(sydney).title("My Location"));
+                    LatLng myPosition = new LatLng(activity.latitude, activity.longitude);
+                    activity.googleMap.addMarker(new MarkerOptions().position(myPosition).title("My Location"));
                 } else if (enabledGPS) {
                     if ((activity.checkSelfPermission(
-                            "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED)
+                            Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                             && (activity.checkSelfPermission(
-                            "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED)) {
+                            Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
                         return true;
                     }
                     mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 2000, 10,
@@ -79,8 +80,8 @@ public class MyLocationClickListener implements GoogleMap.OnMyLocationButtonClic
                     }
                     activity.latitude = location.getLatitude();
                     activity.longitude = location.getLongitude();
-                    LatLng sydney = new LatLng(activity.latitude, activity.longitude);
-                    activity.googleMap.addMarker(new MarkerOptions().position(sydney).title("My Location"));
+                    LatLng myPosition = new LatLng(activity.latitude, activity.longitude);
+                    activity.googleMap.addMarker(new MarkerOptions().position(myPosition).title("My Location"));
 
                 }
             }

@@ -42,7 +42,7 @@ public class NativeAdLoadListener implements NativeAdListener {
 	@Override
 	public void onError(Ad ad, AdError error) {
 		// Native ad failed to load
-		Log.e("error==============",""+ error.toString());
+		Log.e("error==============", error.toString());
 		Log.e("error==============", "Native ad failed to load: " + error.getErrorMessage());
 		
 	}

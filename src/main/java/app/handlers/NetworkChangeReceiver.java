@@ -16,10 +16,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     public void showNoInternetDialog(Context context) {
           ConnectivityManager connectivityManager = (ConnectivityManager)
                   context.getSystemService(Context.CONNECTIVITY_SERVICE);
-          boolean connected = false;
-
         // getActiveNetworkInfo returns null when no network is active.
-        connected = connectivityManager.getActiveNetworkInfo() != null;
+        boolean connected = connectivityManager.getActiveNetworkInfo() != null;
         if (!connected) {
             new AlertDialog.Builder(context)
                     .setTitle("Error")
@@ -32,7 +30,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Broadcasts without extras are ignored.
-        if ((intent.getExtras()!=null)) {
+        if (intent.getExtras() != null) {
             showNoInternetDialog(context);
         }
     }

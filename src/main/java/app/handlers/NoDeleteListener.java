@@ -7,14 +7,14 @@ import android.view.View;
  * "No" button of the delete confirmation; it closes the dialog and keeps the contact.
  */
 public class NoDeleteListener implements View.OnClickListener {
-    public final Dialog aDialog1;
+    public final Dialog dialog;
 
-    public NoDeleteListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog aDialog) {
-        this.aDialog1 = aDialog;
+    public NoDeleteListener(DeleteConfirmClickListener deleteConfirmClickListener, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
-        aDialog1.dismiss();
+        dialog.dismiss();
     }
 }

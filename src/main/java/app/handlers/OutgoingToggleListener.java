@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.widget.CompoundButton;
@@ -37,11 +38,11 @@ public class OutgoingToggleListener implements CompoundButton.OnCheckedChangeLis
                         new String[]{Manifest.permission.READ_PHONE_STATE},
                         3);
             }
-            sharedPreferences = activity.getSharedPreferences("outgoing", 0);
+            sharedPreferences = activity.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "outgoing");
         } else {
-            sharedPreferences = activity.getSharedPreferences("outgoing", 0);
+            sharedPreferences = activity.getSharedPreferences("outgoing", Context.MODE_PRIVATE);
             editor = sharedPreferences.edit();
             editor.putString("key", "null");
         }

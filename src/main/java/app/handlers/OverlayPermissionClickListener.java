@@ -18,10 +18,8 @@ public class OverlayPermissionClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        StringBuilder builder = new StringBuilder();
         // The "package:" URI opens the settings screen on this app's own toggle. The result
         // returns under permissionRequestCode.
-        builder.append("package:").append(activity.getPackageName());
-        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(builder.toString())), CallerLoaction1Activity.permissionRequestCode);
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), CallerLoaction1Activity.permissionRequestCode);
     }
 }

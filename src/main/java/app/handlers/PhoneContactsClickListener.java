@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.PhoneContactsActivity;
 
-public class PhoneContactsClickListener implements android.view.View.OnClickListener{
+public class PhoneContactsClickListener implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public PhoneContactsClickListener(CallerLoaction1Activity activity) {
         this.activity =activity;

@@ -94,11 +94,11 @@ public abstract class PhoneStateReceiver extends BroadcastReceiver {
                         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                         if (powerManager != null) {
                             // Briefly wake the screen while the device is locked
-                            PowerManager.WakeLock wl = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourServie");
+                            PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "YourServie");
                             // The 60000 ms timeout only caps the lock, which is released on the
                             // next line.
-                            wl.acquire(60000L);
-                            wl.release();
+                            wakeLock.acquire(60000L);
+                            wakeLock.release();
                         }
                     } else {
 
@@ -107,9 +107,8 @@ public abstract class PhoneStateReceiver extends BroadcastReceiver {
                 }
 
 
-                // An unrecognised state string keeps 0, the same value as CALL_STATE_IDLE, so it
-                // is handled as idle.
-                int stateInt = 0;
+                // An unrecognised state string is handled as idle.
+                int stateInt = TelephonyManager.CALL_STATE_IDLE;
                 if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
                     stateInt = TelephonyManager.CALL_STATE_IDLE;
                 } else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {

@@ -5,10 +5,10 @@ import android.provider.ContactsContract;
 import android.view.View;
 
 public class PickContactListener implements View.OnClickListener {
-    public final AddBlockContactListener activity;
+    public final AddBlockContactListener addBlockListener;
 
-    public PickContactListener(AddBlockContactListener activity) {
-        this.activity = activity;
+    public PickContactListener(AddBlockContactListener addBlockListener) {
+        this.addBlockListener = addBlockListener;
     }
 
     @Override
@@ -17,6 +17,6 @@ public class PickContactListener implements View.OnClickListener {
                 Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         // Started from ContactBlockActivity, not the dialog, so the pick result comes back there
         // with request code 1.
-        activity.contactBlockActivity.startActivityForResult(contactPickerIntent, 1);
+        addBlockListener.contactBlockActivity.startActivityForResult(contactPickerIntent, 1);
     }
 }

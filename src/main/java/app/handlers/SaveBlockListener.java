@@ -11,18 +11,18 @@ import androidx.annotation.RequiresApi;
  * fields are still showing while it runs.
  */
 public class SaveBlockListener implements View.OnClickListener {
-    public final AddBlockContactListener activity;
-    public final Dialog bDialog;
+    public final AddBlockContactListener addBlockListener;
+    public final Dialog dialog;
 
-    public SaveBlockListener(AddBlockContactListener activity, Dialog bDialog) {
-        this.activity = activity;
-        this.bDialog = bDialog;
+    public SaveBlockListener(AddBlockContactListener addBlockListener, Dialog dialog) {
+        this.addBlockListener = addBlockListener;
+        this.dialog = dialog;
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.N)
     public void onClick(View v) {
-        activity.contactBlockActivity.blockContact();
-        bDialog.dismiss();
+        addBlockListener.contactBlockActivity.blockContact();
+        dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
 import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
 
-public class SearchNumberClickListener2 implements android.view.View.OnClickListener{
+public class SearchNumberClickListener2 implements View.OnClickListener {
     public final CallerLoaction1Activity activity;
     public SearchNumberClickListener2(CallerLoaction1Activity activity) {
         this.activity =activity;

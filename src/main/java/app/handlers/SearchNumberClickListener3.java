@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.Toast;
 import app.model.PhoneLocation;
 import app.data.NumberLookupDb;
 import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
-import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -28,7 +26,7 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PhoneLocation location = null;
-        SerachNumberActivity.hideKeyboard((Activity) activity);
+        SerachNumberActivity.hideKeyboard(activity);
         String number = activity.editText.getText().toString();
         // The lookup key is the first 3 characters when exactly three are typed, otherwise the
         // first 4. For example, "9876543210" looks up "9876". Fewer than three leaves location
@@ -65,11 +63,9 @@ public class SearchNumberClickListener3 implements View.OnClickListener {
             LatLng latLng = new LatLng(location.latitude, location.longitude);
             activity.map.addMarker(new MarkerOptions().position(latLng).title(location.state));
             activity.map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-            CameraUpdate update = CameraUpdateFactory.zoomTo(5.0F);
-            activity.map.animateCamera(update);
+            activity.map.animateCamera(CameraUpdateFactory.zoomTo(5.0F));
         } else {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity.getApplicationContext(), "Number Not Found", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Number Not Found", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -29,6 +29,6 @@ public class SendSmsListener implements View.OnClickListener {
             activity.startActivity(smsIntent);
             return;
         }
-        Toast.makeText(activity.getApplicationContext(),"Number Is Not Found", 1).show();
+        Toast.makeText(activity.getApplicationContext(),"Number Is Not Found", Toast.LENGTH_LONG).show();
     }
 }

@@ -25,9 +25,9 @@ public class ShowAdRunnable implements Runnable {
             activity.interstitialAd.show();
             activity.interstitialAd.setAdListener(new SplashAdClosedListener(this));
         } else {
-            Intent is = new Intent(activity.getApplicationContext(),
+            Intent intent = new Intent(activity.getApplicationContext(),
                     MainActivity.class);
-            activity.startActivity(is);
+            activity.startActivity(intent);
             activity.progressDialog.dismiss();
         }
 

@@ -18,6 +18,6 @@ public class SmsClickListener implements View.OnClickListener{
         // empty message.
         Intent SendSMS = new Intent(Intent.ACTION_VIEW,Uri.parse("sms:" + activity.phoneNumber.trim()));
         SendSMS.putExtra("sms_body", "");
-        activity.startActivity((SendSMS));
+        activity.startActivity(SendSMS);
     }
 }

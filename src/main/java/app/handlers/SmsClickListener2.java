@@ -16,7 +16,7 @@ public class SmsClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unlike the dial listener, the trimmed number goes into the sms: URI without encoding.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("sms:" + activity.editText.getText().toString().trim()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + activity.editText.getText().toString().trim()));
         // The empty body opens the composer with no prefilled text.
         intent.putExtra("sms_body", "");
         activity.startActivity(intent);

@@ -23,9 +23,9 @@ public class SplashAdClosedListener extends AdListener {
     public void onAdClosed() {
         // Loading again now lets a later isLoaded() check succeed.
         owner.activity.interstitialAd.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
-        Intent is = new Intent(owner.activity.getApplicationContext(),
+        Intent intent = new Intent(owner.activity.getApplicationContext(),
                 MainActivity.class);
-        owner.activity.startActivity(is);
+        owner.activity.startActivity(intent);
         owner.activity.progressDialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the view pager in step with the tab strip. Unselect and reselect do nothing.
  */
-public class StdCodeTabSelectionListener  implements TabLayout.OnTabSelectedListener{
+public class StdCodeTabSelectionListener implements TabLayout.OnTabSelectedListener{
     public final STDCodeActivity activity;
     public StdCodeTabSelectionListener(STDCodeActivity activity) {
         this.activity =activity;
@@ -16,7 +16,6 @@ public class StdCodeTabSelectionListener  implements TabLayout.OnTabSelectedList
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        int tabIconColor =tab.getPosition();
         // A tab's position maps directly to the pager's page index, so both must keep the same
         // order.
         activity.viewPager.setCurrentItem(tab.getPosition());

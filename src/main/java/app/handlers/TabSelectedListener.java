@@ -17,7 +17,6 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener{
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        tab.getPosition();
         // The tab position is used directly as the page index, so tabs and pages must be in the
         // same order.
         activity.viewPager.setCurrentItem(tab.getPosition());

@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Holds this preference file and a single editor for it. Mode 0 equals Context.MODE_PRIVATE. Edits
- * need apply or commit.
+ * Holds this preference file and a single editor for it. Edits need apply or commit.
  */
 public class WelcomePrefs {
 
     // Shared preferences file name
     private static final String PREF_NAME = "androidhive-welcome";
 
-    public int mode = 0;
+    public int mode = Context.MODE_PRIVATE;
     public Context context;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
