@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.Intent;
 
 import com.quabetor.mobilenumberlocationtracker.MainActivity;
-import com.quabetor.mobilenumberlocationtracker.SplashActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 

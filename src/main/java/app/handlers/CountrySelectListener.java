@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.quabetor.mobilenumberlocationtracker.MainActivity;
-import com.quabetor.mobilenumberlocationtracker.SplashActivity;
 
 import app.model.Country;
 

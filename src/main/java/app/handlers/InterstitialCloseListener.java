@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.Intent;
 
 import com.quabetor.mobilenumberlocationtracker.CallerLoaction1Activity;
-import com.quabetor.mobilenumberlocationtracker.Main2Activity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 

@@ -2,7 +2,6 @@ package app.handlers;
 
 import android.content.Intent;
 
-import com.quabetor.mobilenumberlocationtracker.Main2Activity;
 import com.quabetor.mobilenumberlocationtracker.SerachNumberActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
